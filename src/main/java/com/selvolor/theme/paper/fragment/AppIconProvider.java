@@ -1,0 +1,49 @@
+package com.selvolor.theme.paper.fragment;
+
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Supplies the card thumbnail from the installed app's icon, keyed by the card's packageName.
+ */
+final class AppIconProvider implements it.gmariotti.cardslib.library.a.v {
+    final IconRequestCard card;
+
+    AppIconProvider(IconRequestCard iconRequestCard) {
+        this.card = iconRequestCard;
+    }
+
+    @Override
+    public final String a() {
+        return card.packageName;
+    }
+
+    @Override
+    public final Bitmap b() {
+        // Returns null when the package is no longer installed.
+        PackageManager pm = this.card.C.getPackageManager();
+        Bitmap bitmap;
+        try {
+            Drawable icon = pm.getApplicationIcon(card.packageName);
+            if (icon instanceof BitmapDrawable) {
+                bitmap = ((BitmapDrawable) icon).getBitmap();
+            } else {
+                // Render non-bitmap drawables onto a bitmap of their intrinsic size
+                bitmap = Bitmap.createBitmap(icon.getIntrinsicWidth(),
+                        icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                // A drawable's bounds start empty, so without this line nothing would be drawn
+                // onto the bitmap.
+                Canvas canvas = new Canvas(bitmap);
+                icon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                icon.draw(canvas);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            bitmap = null;
+        }
+        return bitmap;
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.selvolor.theme.paper.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBarActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.selvolor.theme.paper.R;
+import com.selvolor.theme.paper.ThemeApp;
+
+/**
+ * Shows the changelog layout and titles the action bar while it is shown.
+ */
+public final class ChangelogFragment extends Fragment {
+	public ChangelogFragment() {
+	}
+	
+	/**
+	 * Sends a screen view with the screen name changelog to the tracker.
+	 */
+	@Override
+	public void c() {
+		super.c();	
+		ThemeApp.getTracker().a( com.google.a.a.a.aq.b().a( "&cd", "changelog" ).a() );
+	}	
+	
+	@Override
+	public View a( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState ) {
+		return inflater.inflate( R.layout.dialog_changelog, container, false );
+	}
+	
+	/**
+	 * Requires D to be an ActionBarActivity. The title set here is reset to Home in p().
+	 */
+	@Override
+	public void c( Bundle savedInstanceState ) {
+		super.c(savedInstanceState);
+		( (ActionBarActivity) D ).getSupportActionBar().setTitle( "Changelog" );
+	}
+	
+	@Override
+	public void p() {
+		( (ActionBarActivity) D ).getSupportActionBar().setTitle( "Home" );
+		super.p();
+	}
+}

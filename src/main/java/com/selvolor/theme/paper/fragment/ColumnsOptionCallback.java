@@ -1,0 +1,36 @@
+package com.selvolor.theme.paper.fragment;
+
+import android.support.v4.app.Fragment;
+
+import com.afollestad.materialdialogs.c;
+import com.afollestad.materialdialogs.g;
+import com.selvolor.theme.paper.launcher.PrefsUtils;
+
+/**
+ * Maps the dialog position to a column count (0→1, 1→2, anything else→3). It then works on the
+ * fragment tagged "wallpaper" so the grid picks up the new count.
+ */
+final class ColumnsOptionCallback implements g {
+    final WallpaperListFragment fragment;
+
+    ColumnsOptionCallback(final WallpaperListFragment fragment) {this.fragment = fragment;}
+
+    @Override
+    public final void a(final c dialog, final int which) {
+        if (which == 0) {
+            PrefsUtils.setColumns(fragment.D, 1);
+        } else if (which == 1) {
+            PrefsUtils.setColumns(fragment.D, 2);
+        } else {
+            PrefsUtils.setColumns(fragment.D, 3);
+        }
+
+        // The tag must match the one used when the wallpaper list fragment was added.
+        Fragment wallpaperFragment = fragment.C.a("wallpaper");
+        android.support.v4.app.as transaction = fragment.C.a();
+        transaction.b(wallpaperFragment);
+        transaction.c(wallpaperFragment);
+        transaction.c();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,63 @@
+package com.selvolor.theme.paper.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import com.selvolor.theme.paper.R;
+import com.selvolor.theme.paper.ThemeApp;
+
+/**
+ * Contact screen with a message field, a send button and four links, each wired to its own
+ * listener.
+ */
+public final class ContactFragment extends Fragment {
+	public ContactFragment() {
+		
+	}
+
+	public Button sendButton;
+	public RelativeLayout linkLayout;
+	
+	@Override
+	public void c() {
+		super.c();	
+		ThemeApp.getTracker().a( com.google.a.a.a.aq.b().a( "&cd", "contact" ).a() );
+	}	
+
+    @Override
+	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate( R.layout.fragment_contact, container, false );
+    }
+    
+    @Override
+    public void c(Bundle savedInstanceState) {
+    	super.c(savedInstanceState);
+    	
+    	// The text field is looked up in S and the rest in D. An id missing from its view gives
+    	// null, and the next call throws.
+    	final EditText editText = (EditText) S.findViewById( R.id.editText );
+    	// Clears the message each time the views are set up.
+    	editText.setText( "" );
+    	sendButton = (Button) D.findViewById( R.id.button );
+    	sendButton.setOnClickListener( new SendEmailClickListener( this, editText ) );
+    	
+    	// linkLayout is reused for all four links, so afterwards it refers only to the blog link.
+    	linkLayout = (RelativeLayout) D.findViewById( R.id.web_chrome );
+    	linkLayout.setOnClickListener( new WebsiteVisitListener( this ) );
+    	
+    	linkLayout = (RelativeLayout) D.findViewById( R.id.social_gplus );
+    	linkLayout.setOnClickListener( new GplusVisitListener( this ) );
+    	
+    	linkLayout = (RelativeLayout) D.findViewById( R.id.social_twitter );
+    	linkLayout.setOnClickListener( new TwitterVisitListener( this ) );
+    	
+    	linkLayout = (RelativeLayout) D.findViewById( R.id.web_blog );
+    	linkLayout.setOnClickListener( new BlogVisitListener( this ) );
+    }
+}

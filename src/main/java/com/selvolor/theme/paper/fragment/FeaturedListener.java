@@ -1,0 +1,37 @@
+package com.selvolor.theme.paper.fragment;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.a.a.a.aq;
+import com.selvolor.theme.paper.R;
+import com.selvolor.theme.paper.ThemeApp;
+
+final class FeaturedListener implements View.OnClickListener {
+    final HomeFragment homeFragment;
+
+    FeaturedListener(HomeFragment fragment) {
+        homeFragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // The press is logged before launching, so it counts even when nothing can open the link.
+        ThemeApp.getTracker().a(
+                aq.a("ui_action", "button_press", "featured_theme").a());
+        final Intent intent = new Intent("android.intent.action.VIEW").setData(Uri
+                .parse("https://plus.google.com/"
+                        + homeFragment.a(R.string.card5_package_name)));
+        // The toast text is shared with the other listeners and shows only when no app can open an
+        // https link.
+        try {
+            homeFragment.a(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(homeFragment.D, "Cannot Find Play Store to open", Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+}

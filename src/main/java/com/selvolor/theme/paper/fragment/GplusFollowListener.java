@@ -1,0 +1,27 @@
+package com.selvolor.theme.paper.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.selvolor.theme.paper.ThemeApp;
+
+/**
+ * Logs a follow event, then passes a view intent for the Google+ page to owner.a. Exceptions from
+ * owner.a are not caught here.
+ */
+final class GplusFollowListener implements View.OnClickListener {
+	final AboutFragment owner;
+
+	GplusFollowListener( AboutFragment owner ) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick( View v ) {
+		ThemeApp.getTracker().a( com.google.a.a.a.aq.a( "ui_action", "button_press", "gplus_examplestudio" ).a() );
+		
+		Intent intent = new Intent( Intent.ACTION_VIEW ).setData( Uri.parse( "https://plus.google.com/+ExampleStudio/posts" ) );
+		owner.a( intent );
+	}
+}

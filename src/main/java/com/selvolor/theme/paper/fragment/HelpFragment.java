@@ -1,0 +1,122 @@
+package com.selvolor.theme.paper.fragment;
+
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
+import android.support.v7.widget.CardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import com.daimajia.a.a.b_2;
+import com.daimajia.a.a.c_2;
+import com.daimajia.a.a.d_2;
+import com.google.a.a.a.aq;
+import com.melnykov.fab.FloatingActionButton;
+import com.selvolor.theme.paper.R;
+import com.selvolor.theme.paper.ThemeApp;
+import com.selvolor.theme.paper.fragment.wallpapers.HelpSpinnerAdapter;
+import com.selvolor.theme.paper.fragment.wallpapers.LauncherItem;
+import com.selvolor.theme.paper.launcher.ThemeManager;
+
+import java.util.ArrayList;
+
+/**
+ * Help screen. The spinner choice sets the help text shown and the launcher the floating button
+ * applies.
+ */
+public final class HelpFragment extends Fragment {
+    ArrayList launchers;
+    private ActionBar actionBar;
+    private Spinner spinner;
+    /**
+     * Must equal one of the names HelpFabListener checks. It is used until the spinner reports a
+     * selection.
+     */
+    String selectedName = "Action";
+
+    @Override
+    public final void c() {
+        super.c();
+        // Logs the "help" screen name each time c() runs.
+        ThemeApp.getTracker().a(aq.b().a("&cd", "help").a());
+    }
+
+    @Override
+    public final View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_help, container, false);
+    }
+
+    @Override
+    public final void c(final Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        final FloatingActionButton fab = (FloatingActionButton) D.findViewById(R.id.fab1);
+        fab.setOnClickListener(new HelpFabListener(HelpFragment.this));
+        final CardView firstCard = (CardView) D.findViewById(R.id.card1);
+        final CardView secondCard = (CardView) D.findViewById(R.id.card2);
+        final View firstCardBack = D.findViewById(R.id.card_back1);
+        final View secondCardBack = D.findViewById(R.id.card_back2);
+        // Only mode 0 gets the light card colour. Every other return value gets the dark one.
+        if (ThemeManager.applyThemeAndGetMode(D) == 0) {
+            firstCardBack.setBackgroundColor(D.getResources()
+                    .getColor(R.color.cardview_light_background));
+            secondCardBack.setBackgroundColor(D.getResources()
+                    .getColor(R.color.cardview_light_background));
+        } else {
+            firstCardBack.setBackgroundColor(D.getResources()
+                    .getColor(R.color.cardview_dark_background));
+            secondCardBack.setBackgroundColor(D.getResources()
+                    .getColor(R.color.cardview_dark_background));
+        }
+        // Kept so d() can turn the title back on. d() uses it without a null check, so this method
+        // must run before d().
+        actionBar = ((ActionBarActivity) D).getSupportActionBar();
+        // The five arrays are read in parallel by index. Each must hold at least names.length
+        // entries in the same order, or the loop throws or pairs the wrong text with an icon. An
+        // icon entry with no resource yields -1.
+        final String[] names = f().getStringArray(R.array.launchers);
+        final String[] details = f().getStringArray(R.array.launchersDetails_help);
+        final String[] iconDetails = f().getStringArray(R.array.launchersDetails_help_icons);
+        final TypedArray icons = f().obtainTypedArray(R.array.launchersIcons_help);
+        final TypedArray largeIcons = f().obtainTypedArray(R.array.launchersIcons_help_large);
+        launchers = new ArrayList();
+        int index = 0;
+        while (index < names.length) {
+            launchers.add(new LauncherItem(names[index], icons.getResourceId(index, -1), largeIcons.getResourceId(
+                    index, -1), details[index], iconDetails[index]));
+            index = index + 1;
+        }
+        final HelpSpinnerAdapter adapter = new HelpSpinnerAdapter(actionBar.getThemedContext(),
+                launchers);
+        // The spinner is looked up through D, not this fragment's inflated layout, so it stays on
+        // screen after this one. e() hides it again.
+        spinner = (Spinner) D.findViewById(R.id.spinner_nav);
+        spinner.setVisibility(View.VISIBLE);
+        // The title stays hidden while the spinner is shown and is restored in d().
+        actionBar.setDisplayShowTitleEnabled(false);
+        spinner.setAdapter(adapter);
+        spinner.setOnItemSelectedListener(new HelpSpinnerListener(HelpFragment.this));
+        // Both cards run the same animation with the same value 1000.
+        final d_2 firstCardAnimation = c_2.a(b_2.BounceInUp);
+        firstCardAnimation.c = 1000;
+        firstCardAnimation.a(firstCard);
+        final d_2 secondCardAnimation = c_2.a(b_2.BounceInUp);
+        secondCardAnimation.c = 1000;
+        secondCardAnimation.a(secondCard);
+    }
+
+    @Override
+    public final void e() {
+        super.p();
+        spinner.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public final void d() {
+        super.d();
+        actionBar.setDisplayShowTitleEnabled(true);
+    }
+}

@@ -1,0 +1,62 @@
+package com.selvolor.theme.paper.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.daimajia.a.a.b_2;
+import com.daimajia.a.a.c_2;
+import com.daimajia.a.a.d_2;
+import com.selvolor.theme.paper.R;
+import com.selvolor.theme.paper.fragment.wallpapers.LauncherItem;
+
+/**
+ * Keeps the help panel and selectedName in step with the spinner choice.
+ */
+final class HelpSpinnerListener implements AdapterView.OnItemSelectedListener {
+    final HelpFragment fragment;
+
+    HelpSpinnerListener(HelpFragment helpFragment) {
+        fragment = helpFragment;
+    }
+
+    public void onItemSelected(@SuppressWarnings("rawtypes") final AdapterView parent, final View view,
+                               final int position, final long id) {
+        final ImageView icon = (ImageView) fragment.D.findViewById(R.id.help_icon);
+        final TextView title = (TextView) fragment.D.findViewById(R.id.help_title);
+        final TextView content = (TextView) fragment.D.findViewById(R.id.help_content);
+        final TextView iconContent = (TextView) fragment.D.findViewById(R.id.help_content_icon);
+        // position indexes launchers directly. That holds only because the adapter was built from
+        // this same list in the same order. selectedName set here is what the floating button
+        // reads.
+        fragment.selectedName = ((LauncherItem) fragment.launchers.get(position)).name;
+        title.setText(((LauncherItem) fragment.launchers.get(position)).name);
+        content.setText(((LauncherItem) fragment.launchers.get(position)).details);
+        iconContent.setText(((LauncherItem) fragment.launchers.get(position)).iconDetails);
+        icon.setImageResource(((LauncherItem) fragment.launchers.get(position)).iconRes);
+        iconContent.invalidate();
+        content.invalidate();
+        title.invalidate();
+        icon.invalidate();
+        // The icon drops out while the three texts fade in, all with the same value 1000.
+        final d_2 iconAnimation = c_2.a(b_2.DropOut);
+        iconAnimation.c = 1000;
+        iconAnimation.a(icon);
+        final d_2 contentAnimation = c_2.a(b_2.FadeIn);
+        contentAnimation.c = 1000;
+        contentAnimation.a(content);
+        final d_2 iconContentAnimation = c_2.a(b_2.FadeIn);
+        iconContentAnimation.c = 1000;
+        iconContentAnimation.a(iconContent);
+        final d_2 titleAnimation = c_2.a(b_2.FadeIn);
+        titleAnimation.c = 1000;
+        titleAnimation.a(title);
+    }
+
+    /**
+     * Leaves the previous text and selectedName unchanged.
+     */
+    public void onNothingSelected(final AdapterView parent) {
+    }
+}

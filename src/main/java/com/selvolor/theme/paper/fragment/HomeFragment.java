@@ -1,0 +1,102 @@
+package com.selvolor.theme.paper.fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.google.a.a.a.aq;
+import com.melnykov.fab.FloatingActionButton;
+import com.selvolor.theme.paper.R;
+import com.selvolor.theme.paper.ThemeApp;
+import com.selvolor.theme.paper.fragment.drawer.NavDrawerActivity;
+import com.selvolor.theme.paper.launcher.ThemeManager;
+import com.scroll.fab.FabScrollTouchListener;
+
+/**
+ * Home screen: cards linking out, a button to the launcher screen, and four icons that appear 500
+ * ms after c() runs.
+ */
+public final class HomeFragment extends Fragment {
+    Handler handler;
+    Runnable iconRunnable;
+
+    @Override
+    public final void c() {
+        super.c();
+        ThemeApp.getTracker().a(aq.b().a("&cd", "home").a());
+        // A new Handler and runnable are made on every c() call. Any earlier ones are replaced, so
+        // only the latest post can be cancelled in p() or d().
+        handler = new Handler();
+        iconRunnable = new HomeIconAnimator(HomeFragment.this);
+        handler.postDelayed(iconRunnable, 500);
+    }
+
+    @Override
+    public final void p() {
+        super.p();
+        // handler is assigned only in c(), so it is null if p() comes first. Removing the pending
+        // post stops the runnable from looking up views after this point.
+        if (handler != null) {
+            handler.removeCallbacks(iconRunnable);
+        }
+    }
+
+    @Override
+    public final void d() {
+        super.d();
+        // Same guard as in p(). Removing a callback that already ran or was never posted has no
+        // effect.
+        if (handler != null) {
+            handler.removeCallbacks(iconRunnable);
+        }
+    }
+
+    @Override
+    public final View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_home, container, false);
+    }
+
+    @Override
+    public final void c(final Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        // The title goes on a static toolbar held by NavDrawerActivity, which must be set before
+        // this runs.
+        NavDrawerActivity.toolbar.setTitle("Home");
+        final View firstCardBack = D.findViewById(R.id.card1_back);
+        final View secondCardBack = D.findViewById(R.id.card2_back);
+        final View thirdCardBack = D.findViewById(R.id.card3_back);
+        final View fourthCardBack = D.findViewById(R.id.card4_back);
+        final View fifthCardBack = D.findViewById(R.id.card5_back);
+        // Only mode 0 gets the light card colour. Every other return value gets the dark one.
+        if (ThemeManager.applyThemeAndGetMode(D) == 0) {
+            firstCardBack.setBackgroundColor(f().getColor(R.color.cardview_light_background));
+            secondCardBack.setBackgroundColor(f().getColor(R.color.cardview_light_background));
+            thirdCardBack.setBackgroundColor(f().getColor(R.color.cardview_light_background));
+            fourthCardBack.setBackgroundColor(f().getColor(R.color.cardview_light_background));
+            fifthCardBack.setBackgroundColor(f().getColor(R.color.cardview_light_background));
+        } else {
+            firstCardBack.setBackgroundColor(f().getColor(R.color.cardview_dark_background));
+            secondCardBack.setBackgroundColor(f().getColor(R.color.cardview_dark_background));
+            thirdCardBack.setBackgroundColor(f().getColor(R.color.cardview_dark_background));
+            fourthCardBack.setBackgroundColor(f().getColor(R.color.cardview_dark_background));
+            fifthCardBack.setBackgroundColor(f().getColor(R.color.cardview_dark_background));
+        }
+        // The scroll view's touch listener is given the button so it can react to scrolling.
+        final FloatingActionButton fab = (FloatingActionButton) D.findViewById(R.id.fab1);
+        ((ScrollView) D.findViewById(R.id.scrollView1)).setOnTouchListener(new FabScrollTouchListener(fab));
+        fab.setOnClickListener(new HomeLauncherListener(HomeFragment.this));
+        ((TextView) D.findViewById(R.id.button2)).setOnClickListener(new MuzeiListener(
+                HomeFragment.this));
+        ((TextView) D.findViewById(R.id.button3)).setOnClickListener(new ViewScreensListener(
+                HomeFragment.this));
+        ((TextView) D.findViewById(R.id.button4)).setOnClickListener(new NewThemeListener(
+                HomeFragment.this));
+        ((TextView) D.findViewById(R.id.button5)).setOnClickListener(new FeaturedListener(
+                HomeFragment.this));
+    }
+}

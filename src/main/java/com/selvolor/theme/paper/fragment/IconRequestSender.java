@@ -1,0 +1,91 @@
+package com.selvolor.theme.paper.fragment;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Build;
+
+import com.selvolor.theme.paper.R;
+import com.selvolor.theme.paper.ThemeApp;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * For every launcher activity on the device, builds name/value fields and hands them to the
+ * request objects below. The loop blocks on each request in turn.
+ */
+final class IconRequestSender implements Runnable {
+    final IconRequestFragment fragment;
+
+    IconRequestSender(IconRequestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        PackageManager pm = fragment.D.getPackageManager();
+
+        Intent launchIntent = new Intent(Intent.ACTION_MAIN);
+        launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+
+        List<ResolveInfo> availableActivities = pm.queryIntentActivities(launchIntent, 0);
+
+        // With no launcher activities, nothing is built or sent.
+        if (availableActivities == null || availableActivities.isEmpty()) {
+            return;
+        }
+
+        try {
+            int availableActivityCount = availableActivities.size();
+            // Created once outside the loop and never cleared, so it grows by seven fields per
+            // activity: the first request carries 7, the second 14, the nth 7*n.
+            ArrayList entries = new ArrayList<>(7);
+
+            Calendar calendar = Calendar.getInstance();
+            System.out.println("Current time => " + calendar.getTime());
+
+            // Day, short month name and four-digit year in the default locale. The same instant is
+            // used for every activity.
+            SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
+
+            for (int activityItem = 0; activityItem < availableActivityCount; ++activityItem) {
+                ResolveInfo ri = availableActivities.get(activityItem);
+                String name = ri.loadLabel(pm).toString();
+                // The "activity" field carries the package name and "class" carries the activity
+                // class name.
+                String activity = ri.activityInfo.packageName;
+                String classN = ri.activityInfo.name;
+                String device = Build.DEVICE;
+                String version = Build.VERSION.RELEASE;
+                String theme = ThemeApp.getContext().getResources().getString(R.string.app_name);
+                String date = df.format(calendar.getTime());
+
+                entries.add(new a.a.a.i.l("name", name));
+                entries.add(new a.a.a.i.l("activity", activity));
+                entries.add(new a.a.a.i.l("class", classN));
+                entries.add(new a.a.a.i.l("device", device));
+                entries.add(new a.a.a.i.l("version", version));
+                entries.add(new a.a.a.i.l("theme", theme));
+                entries.add(new a.a.a.i.l("date", date));
+
+                String myUrl = "http://icons.example/usericons.php";
+
+                try {
+                    a.a.a.c.j httpClient = new a.a.a.g.b.i();
+                    a.a.a.c.b.c httpPost = new a.a.a.c.b.h(myUrl);
+                    httpPost.a_4 = new a.a.a.c.a.a_2(entries);
+                    httpClient.a(httpPost).a().toString();
+                } catch (Exception e) {
+                    com.a.a.d.a(e);
+                    new StringBuilder("Error:  ").append(e.toString());
+                }
+            }
+
+        } catch (Exception ex) {
+            com.a.a.d.a(ex);
+        }
+    }
+}

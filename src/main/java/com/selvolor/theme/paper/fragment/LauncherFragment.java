@@ -1,0 +1,83 @@
+package com.selvolor.theme.paper.fragment;
+
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.daimajia.a.a.b_2;
+import com.daimajia.a.a.c_2;
+import com.daimajia.a.a.d_2;
+import com.google.a.a.a.aq;
+import com.selvolor.theme.paper.R;
+import com.selvolor.theme.paper.ThemeApp;
+import com.selvolor.theme.paper.fragment.drawer.NavDrawerActivity;
+import com.selvolor.theme.paper.fragment.wallpapers.LauncherAdapter;
+import com.selvolor.theme.paper.fragment.wallpapers.LauncherEntry;
+import com.selvolor.theme.paper.launcher.LauncherUtils;
+import com.selvolor.theme.paper.launcher.ScreenQualifiers;
+
+import java.util.ArrayList;
+
+public final class LauncherFragment extends Fragment {
+    String[] titles;
+
+    // Reports this screen to analytics under the name "launcher".
+    @Override
+    public final void c() {
+        super.c();
+        ThemeApp.getTracker().a(aq.b().a("&cd", "launcher").a());
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.fragment_launcher_list, viewGroup, false);
+    }
+
+    // Builds the launcher list; a grid is used in landscape or on large screens.
+    @Override
+    public final void c(Bundle bundle) {
+        super.c(bundle);
+        ((NavDrawerActivity) D).getSupportActionBar().setTitle("Apply");
+        // Kept in a field because LauncherClickListener picks the action by the title at the
+        // clicked index.
+        titles = getResources().getStringArray(R.array.launchers);
+        // The four arrays are parallel. Each needs at least titles.length entries, or the loop
+        // below throws ArrayIndexOutOfBoundsException.
+        TypedArray icons = getResources().obtainTypedArray(R.array.launchersIcons);
+        String[] details = getResources().getStringArray(R.array.launchersDetails);
+        String[] packages = getResources().getStringArray(R.array.launchersPackages);
+        ArrayList arrayList = new ArrayList();
+        for (int i = 0; i < titles.length; i++) {
+            // A missing icon entry yields -1 rather than throwing.
+            arrayList.add(new LauncherEntry(titles[i], icons.getResourceId(i, -1), details[i],
+                    LauncherUtils.isInstalled(D, packages[i])));
+        }
+        RecyclerView recyclerView = (RecyclerView) D.findViewById(R.id.recycler_view);
+        recyclerView.setHasFixedSize(true);
+        // Orientation 2 is ORIENTATION_LANDSCAPE. That case and large or xlarge screens get two
+        // columns; everything else gets a single list.
+        if (getResources().getConfiguration().orientation == 2 || ScreenQualifiers.getScreenSizeQualifier(D).equalsIgnoreCase("xlarge") || ScreenQualifiers.getScreenSizeQualifier(D).equalsIgnoreCase("large")) {
+            recyclerView.setLayoutManager(new GridLayoutManager(D, 2));
+        } else {
+            recyclerView.setLayoutManager(new LinearLayoutManager(D));
+        }
+        LauncherAdapter launcherAdapter = new LauncherAdapter(D);
+        // Clearing before addAll replaces any items the adapter already holds instead of appending
+        // to them.
+        launcherAdapter.items.clear();
+        launcherAdapter.items.addAll(arrayList);
+        launcherAdapter.notifyDataSetChanged();
+        // Item positions match indexes into titles because the list was built in that order.
+        launcherAdapter.clickListener = new LauncherClickListener(this);
+        recyclerView.setAdapter(launcherAdapter);
+        d_2 composer = c_2.a(b_2.SlideInUp);
+        composer.c = 1000L;
+        composer.a(recyclerView);
+    }
+}

@@ -1,0 +1,35 @@
+package com.selvolor.theme.paper.fragment;
+
+import android.support.v7.graphics.Palette;
+import android.support.v7.graphics.Palette.PaletteAsyncListener;
+import android.support.v7.graphics.Palette.Swatch;
+
+import com.selvolor.theme.paper.fragment.drawer.NavDrawerActivity;
+
+/**
+ * Tints the toolbar, and the status bar when possible, with the vibrant swatch of the loaded
+ * wallpaper.
+ */
+final class PaletteListener implements PaletteAsyncListener {
+	final WallpaperLoadListener parent;
+	
+	PaletteListener( WallpaperLoadListener parent ) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onGenerated( Palette palette ) {
+		Swatch swatch = palette.getVibrantSwatch();
+		  
+		// A palette may have no vibrant swatch. Nothing is tinted then, and the previous colors
+		// stay.
+		if( swatch  != null ) {
+		    NavDrawerActivity.toolbar.setBackgroundColor( swatch.getRgb() );
+		    final com.f.a.a_2 tintSystemBar = new com.f.a.a_2( parent.fragment.D );
+			tintSystemBar.a();
+			final int rgb = swatch.getRgb();
+			// Tint the status bar only when its tint view is available
+			if( tintSystemBar.a ) tintSystemBar.b.setBackgroundColor( rgb );
+		}
+	}
+}

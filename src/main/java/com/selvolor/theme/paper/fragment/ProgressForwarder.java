@@ -1,0 +1,19 @@
+package com.selvolor.theme.paper.fragment;
+
+import com.e.a.b.f.b;
+
+/**
+ * Forwards each (current, total) pair to onProgress, skipping it when no listener is set.
+ */
+final class ProgressForwarder implements b {
+	final WallpaperCropFragment fragment;
+	
+	ProgressForwarder( WallpaperCropFragment fragment ) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(int current, int total) {
+		if( fragment.listener != null ) fragment.listener.onProgress( current, total );
+	}
+}

@@ -1,0 +1,28 @@
+package com.selvolor.theme.paper.fragment;
+
+import com.afollestad.materialdialogs.c;
+import com.afollestad.materialdialogs.g;
+import com.selvolor.theme.paper.launcher.PrefsUtils;
+
+/**
+ * Saves the chosen remove option, then sets the launcher component state to match it.
+ */
+final class RemoveOptionCallback implements g {
+    final SettingsFragment fragment;
+
+    RemoveOptionCallback(SettingsFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public final void a(c dialog, int which) {
+        PrefsUtils.setRemoveOption(fragment.D, which);
+
+        if (which == 0) {
+            // 2 is COMPONENT_ENABLED_STATE_DISABLED and 1 is DONT_KILL_APP. Choice 0 disables the
+            // launcher activity; every other choice sets state 1, which is enabled. Neither kills
+            // the app.
+            fragment.D.getPackageManager().setComponentEnabledSetting(fragment.getLauncherComponent(),2, 1);
+        } else {
+            fragment.D.getPackageManager().setComponentEnabledSetting(fragment.getLauncherComponent(),1, 1);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.selvolor.theme.paper.fragment;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+
+import com.e.a.b.d_2;
+import com.e.a.b.e_2;
+import com.e.a.b.f_2;
+import com.e.a.b.g_2;
+import com.selvolor.theme.paper.R;
+import com.selvolor.theme.paper.ThemeApp;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Loads the full image through the shared image loader and writes it as a JPEG. It then broadcasts
+ * a media intent for the wallpaper folder.
+ */
+final class SaveImageTask extends AsyncTask {
+	final WallpaperCropFragment fragment;
+	
+	SaveImageTask( WallpaperCropFragment fragment ) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	protected Object doInBackground(Object... params) {
+		return saveImageFile();
+	}
+	
+	@Override
+	protected void onPostExecute( Object result ) {
+		// The file is passed on even if loading or writing failed, so it may be missing or empty.
+		File file = (File) result;
+		if( fragment.listener != null ) fragment.listener.onFileSaved( file );
+	}
+
+	@Override
+	protected void onPreExecute() {
+		if( fragment.listener != null ) fragment.listener.onSaveStart();
+	}
+	
+	@SuppressWarnings("deprecation")
+	private File saveImageFile() {
+		if( !fragment.wallpaperDir.exists() ) fragment.wallpaperDir.mkdirs();
+		File file = new File( fragment.wallpaperDir, fragment.wallpaper.name + ".jpg" );
+		
+		// Deleting first means an early failure leaves no older copy under the same name.
+		if( file.exists() ) file.delete();
+		try {
+			final String width = String.valueOf( fragment.viewWidth );
+			final String height = String.valueOf( fragment.viewHeight );
+			final OutputStream fOutputStream = new FileOutputStream( file );
+			ThemeApp.getImageLoader();
+			final String requestedUrl = fragment.wallpaper.url;
+			final f_2 imageLoader = ThemeApp.getImageLoader();
+			final String imageUrl = fragment.wallpaper.url;
+			// The target is always the max wallpaper size from resources, whatever the screen.
+			final com.e.a.b.a.f targetSize = new com.e.a.b.a.f( fragment.f().getInteger( R.integer.wall_max_width ), fragment.f().getInteger( R.integer.wall_max_height ) );
+			// Load the full-size image synchronously
+			final d_2 defaultOptions = imageLoader.b.r;
+			final e_2 optionsBuilder = new e_2().a( defaultOptions );
+			optionsBuilder.s = true;
+			final d_2 options = optionsBuilder.a();
+			final g_2 syncListener = new g_2( (byte) 0 );
+			imageLoader.c();
+			imageLoader.a( imageUrl, new com.e.a.b.e.c( imageUrl, targetSize, com.e.a.b.a.i.b ), options, syncListener, null );
+			// A null syncListener.a throws NullPointerException here. It is caught below, after
+			// the empty file was already created.
+			syncListener.a.compress( Bitmap.CompressFormat.JPEG, 100, fOutputStream );
+			fOutputStream.flush();
+			fOutputStream.close();
+		} catch( FileNotFoundException e ) {
+			e.printStackTrace();
+			com.a.a.d.a( e );
+		} catch( IOException e ) {
+			e.printStackTrace();
+			com.a.a.d.a( e );
+		} catch( NullPointerException e ) {
+			e.printStackTrace();
+			com.a.a.d.a( e );
+		}
+		
+		if( Build.VERSION.SDK_INT <= 4.3 ) {
+			// The broadcast points at the whole folder, not at the single saved file.
+			fragment.activity.sendBroadcast( new Intent( Intent.ACTION_MEDIA_MOUNTED, Uri.parse( "file://" + fragment.wallpaperDir.toString() ) ) );
+		} else if( Build.VERSION.SDK_INT >= 4.4 ) {
+			fragment.activity.sendBroadcast( new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse( "file://" + fragment.wallpaperDir.toString() ) ) );
+		}
+		return file;
+	}
+}

@@ -1,0 +1,32 @@
+package com.selvolor.theme.paper.fragment;
+
+import com.selvolor.theme.paper.MainActivity;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Waits up to 10 seconds for the save task. On timeout, failure or interruption it cancels the
+ * task and notifies on the UI thread.
+ */
+final class TimeoutThread extends Thread {
+	final WallpaperCropFragment fragment;
+	final SaveImageTask pendingTask;
+	
+	TimeoutThread( WallpaperCropFragment fragment, SaveImageTask pendingTask ) {
+		this.fragment = fragment;
+		this.pendingTask = pendingTask;
+	}
+	
+	@Override
+	public void run() {
+		try {
+			pendingTask.get( 10, TimeUnit.SECONDS );
+		} catch ( Exception e ) {
+			pendingTask.cancel( true );
+			
+			// The cast requires D to be a MainActivity.
+			MainActivity activity = (MainActivity) fragment.D;
+			activity.runOnUiThread( new TimeoutNotifier( this ) );
+		}
+	}
+}

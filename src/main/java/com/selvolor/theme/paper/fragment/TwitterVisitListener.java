@@ -1,0 +1,32 @@
+package com.selvolor.theme.paper.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.selvolor.theme.paper.R;
+import com.selvolor.theme.paper.ThemeApp;
+
+/**
+ * Logs the tap, then opens the Twitter address from resources. Any RuntimeException from parsing
+ * or from contactFragment.a is printed and swallowed.
+ */
+final class TwitterVisitListener implements View.OnClickListener {
+	final ContactFragment contactFragment;
+	
+	TwitterVisitListener( ContactFragment contactFragment ) {
+		this.contactFragment = contactFragment;
+	}
+
+	@Override
+	public void onClick( View v ) {
+		ThemeApp.getTracker().a( com.google.a.a.a.aq.a( "ui_action", "button_press", "visit_twitter" ).a() );
+		
+		try {
+			Intent intent = new Intent( Intent.ACTION_VIEW ).setData( Uri.parse( contactFragment.a( R.string.app_twitter ) ) );
+			contactFragment.a(intent);
+		} catch( RuntimeException e ) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package com.selvolor.theme.paper.fragment;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.a.a.a.aq;
+import com.selvolor.theme.paper.R;
+import com.selvolor.theme.paper.ThemeApp;
+
+final class ViewScreensListener implements View.OnClickListener {
+    final HomeFragment homeFragment;
+
+    ViewScreensListener(HomeFragment fragment) {
+        homeFragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // The press is logged before launching, so it counts even when nothing can open the link.
+        ThemeApp.getTracker().a(
+                aq.a("ui_action", "button_press", "view_screens").a());
+        // card3_package_name is appended unencoded after "details?id=". For example,
+        // "com.example.app" gives ".../details?id=com.example.app". It must contain no spaces or
+        // reserved URL characters.
+        final Intent intent = new Intent("android.intent.action.VIEW").setData(Uri
+                .parse("https://play.google.com/store/apps/details?id=" +
+                        homeFragment.a(R.string.card3_package_name)));
+        try {
+            homeFragment.a(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(homeFragment.D, "Cannot Find Play Store to open", Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package com.selvolor.theme.paper.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import com.afollestad.materialdialogs.d;
+import com.afollestad.materialdialogs.q;
+import com.daimajia.a.a.c_2;
+import com.daimajia.a.a.d_2;
+import com.selvolor.theme.paper.R;
+import com.selvolor.theme.paper.ThemeApp;
+import com.selvolor.theme.paper.launcher.PrefsUtils;
+import com.selvolor.theme.paper.launcher.ThemeManager;
+import com.selvolor.theme.paper.fragment.wallpapers.WallpaperAdapter;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Grid of wallpapers taken from the fragment arguments. Tapping an item opens
+ * WallpaperFullFragment.
+ */
+public final class WallpaperListFragment extends Fragment
+        implements AdapterView.OnItemClickListener {
+
+    /**
+     * Items must be Serializable, because each one is put into a Bundle when tapped.
+     */
+    private ArrayList wallpapers;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_wall_list, container, false);
+    }
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        k();
+
+        // Resets the column count to 2 each time this runs. A choice from the Columns dialog
+        // therefore lasts only until this runs again.
+        PrefsUtils.setColumns(D, 2);
+    }
+
+    @Override
+    public final void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        j();
+        // Whoever creates this fragment must put the list under "WallpaperFrag_data".
+        wallpapers =
+                (ArrayList) this.r.getSerializable("WallpaperFrag_data");
+        // The grid is looked up through the activity, so R.id.gridview must be unique in the whole
+        // activity layout.
+        GridView gridView = (GridView) D.findViewById(R.id.gridview);
+        WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(D, wallpapers);
+        // The column count is read when the view is set up. ColumnsOptionCallback stores a new
+        // count and then works on this fragment by its tag.
+        gridView.setNumColumns(PrefsUtils.getColumns(D));
+        gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
+        gridView.setSmoothScrollbarEnabled(true);
+        gridView.setSelector(android.R.color.transparent);
+        gridView.setAdapter(wallpaperAdapter);
+        gridView.setOnItemClickListener(this);
+        d_2 animatorSet = c_2.a(com.daimajia.a.a.b_2.SlideInUp);
+        animatorSet.c = 1000;
+        animatorSet.a(gridView);
+    }
+
+    @Override
+    public final void c() {
+        super.c();
+        ThemeApp.getTracker().a(
+                com.google.a.a.a.aq.b()
+                        .a("&cd", "wallpaper")
+                        .a());
+    }
+
+    @Override
+    public final void a(Menu menu) {
+        D.getMenuInflater().inflate(R.menu.wall_menu, menu);
+        MenuItem item = menu.findItem(R.id.menu_item_columns);
+        // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS.
+        item.setShowAsAction(2);
+    }
+
+    @Override
+    public final boolean a(MenuItem item) {
+        // The item is matched by its title text, which must equal the title in wall_menu exactly.
+        if (item.getTitle().equals("Columns")) {
+            int theme;
+
+            int mode = ThemeManager.applyThemeAndGetMode(D);
+
+            int selected = 0;
+
+            if (mode == 0) {
+                theme = q.a;
+            } else {
+                theme = q.b;
+            }
+
+            // Maps the column count to a dialog position: 1→0, 2→1, anything else→2.
+            // ColumnsOptionCallback maps positions back the other way.
+            if (PrefsUtils.getColumns(D) == 1) {
+                selected = 0;
+            } else if (PrefsUtils.getColumns(D) == 2) {
+                selected = 1;
+            } else {
+                selected = 2;
+            }
+
+            new d(D)
+                    .a("Columns")
+                    .a(f().getStringArray(R.array.column_options))
+                    .b("How many Columns would you like to view wallpapers")
+                    .a(selected, new ColumnsOptionCallback(this))
+                    .c("Choose")
+                    .a(f().getColor(R.color.theme))
+                    .b(theme)
+                    .b()
+                    .show();
+            return true;
+        }
+        return super.a(item);
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i,
+                                  long l) {
+        d_2 animatorSet = c_2.a(com.daimajia.a.a.b_2.Shake);
+        animatorSet.c = 1500;
+        animatorSet.a(view);
+        WallpaperFullFragment wallPopUpFragment = new WallpaperFullFragment();
+        Bundle bundle = new Bundle();
+        // The grid position indexes the list directly, so the adapter must show items in list
+        // order.
+        bundle.putSerializable("wallpaper_fragment_data", (Serializable) wallpapers.get(i));
+        wallPopUpFragment.e(bundle);
+        android.support.v4.app.as fragmentTransaction = C.a();
+        // Tagged "wallpaperfull".
+        fragmentTransaction.b(wallPopUpFragment, "wallpaperfull");
+        fragmentTransaction.a();
+        fragmentTransaction.c();
+    }
+}

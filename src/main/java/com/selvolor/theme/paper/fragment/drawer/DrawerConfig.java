@@ -1,0 +1,49 @@
+package com.selvolor.theme.paper.fragment.drawer;
+
+import android.widget.BaseAdapter;
+
+/**
+ * Page config for a drawer page
+ */
+public final class DrawerConfig {
+
+    /**
+     * The Layout.
+     */
+    public int layoutId;
+
+    /**
+     * The Drawer layout.
+     */
+    public int drawerLayoutId;
+
+    /**
+     * The List view.
+     */
+    public int listViewId;
+
+    /**
+     * The Shadow res.
+     */
+    public int shadowRes;
+
+    /**
+     * The Open desc res.
+     */
+    public int openDescRes;
+
+    /**
+     * The Close desc res.
+     */
+    public int closeDescRes;
+
+    /**
+     * The drawer items
+     */
+    public DrawerItem[] items;
+
+    /**
+     * The drawer adapter
+     */
+    public BaseAdapter adapter;
+}

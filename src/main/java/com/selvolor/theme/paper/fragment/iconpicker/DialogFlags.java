@@ -1,0 +1,9 @@
+package com.selvolor.theme.paper.fragment.iconpicker;
+
+/**
+ * The flag is static, so one value is shared by the whole process.
+ */
+public final class DialogFlags {
+
+    public static boolean skipDialog = false;
+}

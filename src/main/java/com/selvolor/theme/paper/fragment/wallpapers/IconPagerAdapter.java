@@ -1,0 +1,97 @@
+package com.selvolor.theme.paper.fragment.wallpapers;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.ag;
+import android.support.v4.app.ao;
+
+import com.selvolor.theme.paper.R;
+import com.selvolor.theme.paper.core.icon.IconSections;
+import com.selvolor.theme.paper.fragment.iconpicker.icongrid.IconsFragment;
+
+/**
+ * Pager over the icon sections. b gives the tab title for each position and a builds the page, and
+ * any position without a case returns null from either method.
+ */
+public final class IconPagerAdapter extends ao {
+    Context context;
+    ag fragmentManager;
+
+    public IconPagerAdapter(ag fm, Context ctx) {
+        super(fm);
+        fragmentManager = fm;
+        this.context = ctx;
+    }
+
+    @Override
+    public final CharSequence b(int position) {
+        String title = null;
+        switch (position) {
+            case 0:
+                title = context.getString(R.string.icon_section1);
+                break;
+            case 1:
+                title = context.getString(R.string.icon_section2);
+                break;
+            case 2:
+                title = context.getString(R.string.icon_section3);
+                break;
+            case 3:
+                title = context.getString(R.string.icon_section4);
+                break;
+            case 4:
+                title = context.getString(R.string.icon_section5);
+                break;
+            case 5:
+                title = context.getString(R.string.icon_section6);
+                break;
+            case 6:
+                title = context.getString(R.string.icon_section6);
+                break;
+        }
+        return title;
+    }
+
+    @Override
+    public final Fragment a(int position) {
+        Fragment fragment = null;
+        Bundle bundle = new Bundle();
+        switch (position) {
+            case 0:
+                fragment = new IconsFragment();
+                // Each page receives its section's icon list through the arguments bundle under
+                // "icons_base". The value must be Serializable to go into the bundle.
+                bundle.putSerializable("icons_base", IconSections.section1Icons);
+                fragment.e(bundle);
+                break;
+            case 1:
+                fragment = new IconsFragment();
+                bundle.putSerializable("icons_base", IconSections.section2Icons);
+                fragment.e(bundle);
+                break;
+            case 2:
+                fragment = new IconsFragment();
+                bundle.putSerializable("icons_base", IconSections.section3Icons);
+                fragment.e(bundle);
+                break;
+            case 3:
+                fragment = new IconsFragment();
+                bundle.putSerializable("icons_base", IconSections.section4Icons);
+                fragment.e(bundle);
+                break;
+            case 4:
+                fragment = new IconsFragment();
+                bundle.putSerializable("icons_base", IconSections.section5Icons);
+                fragment.e(bundle);
+                break;
+            case 5:
+                fragment = new IconsFragment();
+                bundle.putSerializable("icons_base", IconSections.section6Icons);
+                fragment.e(bundle);
+                break;
+        }
+        return fragment;
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.selvolor.theme.paper.muzei;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.ag;
+import android.support.v4.app.as;
+
+import java.util.Vector;
+
+/**
+ * referenceKey is never assigned here, so every dialog is created with reference 0.
+ */
+public final class MuzeiPickerBuilder {
+	ag fragmentManager;
+	private int referenceKey;
+	private Vector pickers = new Vector();
+	private Fragment targetFragment;
+	private Integer themeResId;
+
+	public final MuzeiPickerBuilder setThemeResId(final int resId) {
+
+		themeResId = resId;
+		return this;
+	}
+
+	public final void show() {
+
+		// Does nothing unless both a fragment manager and a theme were set.
+		if ((fragmentManager != null) && (themeResId != null)) {
+			final as transaction = fragmentManager.a();
+			// Looked up with the same tag the new dialog is added under below.
+			final Fragment previous = fragmentManager.a("hms_dialog");
+			if (previous != null) {
+				transaction.a(previous);
+			}
+
+			transaction.a();
+			final MuzeiPickerDialogFragment dialog = MuzeiPickerDialogFragment
+					.newInstance(referenceKey, themeResId.intValue());
+			if (targetFragment != null) {
+				dialog.s = targetFragment;
+				dialog.u = 0;
+			}
+
+			// The dialog receives this Vector itself rather than a copy.
+			dialog.listeners = pickers;
+			dialog.h = false;
+			dialog.i = true;
+			transaction.a(dialog, "hms_dialog");
+			dialog.g_3 = false;
+			dialog.e = transaction.c();
+		}
+
+	}
+}
