@@ -28,7 +28,7 @@ final class LicenseOrMarketListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         if (this.licensed) {
-            this.activity.fragmentManager2.a().b(new LicenseFragment(), "license").c();
+            this.activity.fragmentManager.a().b(new LicenseFragment(), "license").c();
         } else {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://market.android.com/details?id=" + this.activity.getPackageName()));
             this.activity.startActivity(intent);

@@ -96,6 +96,7 @@ public class MainActivity extends NavDrawerActivity
 		// HACKS
 		com.a.a.d.a(this);
 		currentActivity = this;
+		handler2 = new Handler();
 		PrefsUtils.loadPrefs(this);
 
 		// A null bundle means a fresh launch. On recreation the fragment manager restores its own
@@ -116,6 +117,7 @@ public class MainActivity extends NavDrawerActivity
 				fragmentManager.a().b(new ChangelogFragment(), "changelog")
 						.a().c();
 			}
+			if (!PrefsUtils.isLicensed(this)) fragmentManager.a().b(new com.selvolor.theme.paper.fragment.LicenseFragment(), "license").c();
 		} else {
 			// This may be null, because onSaveInstanceState stores the category only when one
 			// exists.
@@ -167,7 +169,7 @@ public class MainActivity extends NavDrawerActivity
 					Integer iconRes = c.getInt(c
 							.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_ICON_1));
 					String drawableName = String.valueOf(iconRes);
-					IconApplier.applyIcon(this, iconRes);
+					IconApplier.apply(this, iconRes);
 				}
 			} else {
 				// Any failure reading the cursor ends in the toast below, including a null cursor
@@ -190,7 +192,7 @@ public class MainActivity extends NavDrawerActivity
 		}
 
 		// flag to check if the wallpaper fragment is on top or not
-		ThemeFlags.wallpaperActive = false;
+		ThemeFlags.setWallpaperActive(false);
 
 		// Launches without an action give null here, hence the null check before comparing.
 		if (action != null && action.equalsIgnoreCase("android.intent.action.SET_WALLPAPER")) {
@@ -210,7 +212,7 @@ public class MainActivity extends NavDrawerActivity
 							.c();
 				} else {
 					// the wallpaper is on top so lets notify our main activity it is!.
-					ThemeFlags.wallpaperActive = true;
+					ThemeFlags.setWallpaperActive(true);
 
 					Fragment fragment = new WallpaperListFragment();
 
@@ -220,7 +222,7 @@ public class MainActivity extends NavDrawerActivity
 					// entry, since an empty list throws IndexOutOfBoundsException.
 					cachedWallpapers = (WallpaperCategory) wallpaperList.get(0);
 					args.putSerializable("WallpaperFrag_data",
-							cachedWallpapers.data);
+							cachedWallpapers.wallpapers);
 					fragment.e(args);
 
 					fragmentManager.a().b(
@@ -274,12 +276,12 @@ public class MainActivity extends NavDrawerActivity
 	}
 
 	@Override
-	protected final DrawerConfig getDrawerConfig() {
+	public final DrawerConfig getDrawerConfig() {
 		DrawerConfig config = new DrawerConfig();
 		DrawerHeader header = new DrawerHeader();
-		header.title = "Header";
+		header.label = "Header";
 		DrawerSection section = new DrawerSection();
-		section.title = "";
+		section.label = "";
 		// The order of this array fixes each row's adapter position: header 0, Home 1, Apply 2,
 		// Wallpaper 3, Icons 4. The setItemChecked calls in onCreate, handleIntent and
 		// onBackPressed use those numbers, so inserting or moving an entry here shifts them all.
@@ -305,7 +307,7 @@ public class MainActivity extends NavDrawerActivity
 				DrawerSubItem.create(205, "More Themes", false), };
 		config.items = list;
 		// Add mode for bottom drawer
-		if (PrefsUtils.getDrawerMode(this) == 1) {
+		if (PrefsUtils.getDrawerSetting(this) == 1) {
 			config.layoutId = R.layout.activity_drawer;
 		} else {
 			config.layoutId = R.layout.activity_drawer_no;
@@ -356,7 +358,7 @@ public class MainActivity extends NavDrawerActivity
 					wallpaperList = WallpaperRepository.wallpapers;
 					cachedWallpapers = (WallpaperCategory) wallpaperList.get(0);
 					args.putSerializable("WallpaperFrag_data",
-							cachedWallpapers.data);
+							cachedWallpapers.wallpapers);
 					fragment.e(args);
 
 					fragmentManager.a().b(
@@ -464,7 +466,7 @@ public class MainActivity extends NavDrawerActivity
 			drawerLayout.e(drawerList);
 		}
 		// wallpaper is on top
-		if (ThemeFlags.wallpaperShown) {
+		if (ThemeFlags.isWallpaperShown()) {
 			// pop back stack
 			fragmentManager.c();
 
@@ -553,14 +555,29 @@ public class MainActivity extends NavDrawerActivity
 		cropIntentBuilder.intent.putExtra("max_x", k);
 		cropIntentBuilder.intent.putExtra("max_y", l);
 		cropIntentBuilder.intent.setClass(this, CropImageActivity.class);
-		// The crop result comes back through onActivityResult with request code 6709.
+		// The crop result comes back through onActivityResult with request code 6709, which sets
+		// the device wallpaper from the crop output.
 		startActivityForResult(cropIntentBuilder.intent, 6709);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 6709 && resultCode == RESULT_OK) {
+			Uri output = data.getParcelableExtra("output");
+			try {
+				android.app.WallpaperManager.getInstance(this).setBitmap(
+						android.graphics.BitmapFactory.decodeFile(output.getPath()));
+			} catch (java.io.IOException e) {
+				com.a.a.d.a(e);
+			}
+		}
 	}
 
 	// ICON REQUEST DIALOG
 
 	@Override
-	public final void onIconRequestStart() {
+	public final void flush() {
 		IconRequestDialog dialog = new IconRequestDialog();
 		dialog.a(fragmentManager, "DIALOG_ICON");
 		if (dialog.dialog != null) {
@@ -615,7 +632,7 @@ public class MainActivity extends NavDrawerActivity
 	private ProgressDialog wallpaperProgressDialog;
 
 	@Override
-	public final void onStart2() {
+	public final void onSaveStart() {
 		loadingDialog = new ProgressDialog(this);
 		loadingDialog.setMessage("Grabbing Wall From Cloud");
 		loadingDialog.setCancelable(false);
@@ -624,7 +641,7 @@ public class MainActivity extends NavDrawerActivity
 
 	@Override
 	public final void onTimeout() {
-		// This assumes onStart2 ran first. Otherwise loadingDialog is still null.
+		// This assumes onSaveStart ran first. Otherwise loadingDialog is still null.
 		loadingDialog.dismiss();
 		Toast.makeText(this, "Wallpaper cannot be retrieved. Try again later",
 				Toast.LENGTH_LONG

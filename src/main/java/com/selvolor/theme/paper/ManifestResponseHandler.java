@@ -1,12 +1,12 @@
 package com.selvolor.theme.paper;
 
 import com.selvolor.theme.paper.core.wallpaper.WallpaperParser;
-import com.selvolor.theme.paper.core.wallpaper.WallpaperStore;
+import com.selvolor.theme.paper.core.wallpaper.WallpaperRepository;
 
 import org.json.JSONObject;
 
 /**
- * A JSON response replaces WallpaperStore.wallpapers as a whole.
+ * A JSON response replaces WallpaperRepository.wallpapers as a whole.
  */
 final class ManifestResponseHandler extends com.b.a.a.j {
 
@@ -17,6 +17,6 @@ final class ManifestResponseHandler extends com.b.a.a.j {
     @Override
     public void a(final JSONObject jsonObject) {
         new WallpaperParser();
-        WallpaperStore.wallpapers = WallpaperParser.parse(jsonObject);
+        WallpaperRepository.wallpapers = WallpaperParser.parse(jsonObject);
     }
 }

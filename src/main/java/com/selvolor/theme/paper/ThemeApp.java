@@ -99,7 +99,7 @@ public class ThemeApp extends Application {
         final SharedPreferences.OnSharedPreferenceChangeListener listener = new TrackingPreferenceListener(this);
         preferences.registerOnSharedPreferenceChangeListener(listener);
 
-        // The request is asynchronous, so WallpaperStore.wallpapers stays unchanged until the
+        // The request is asynchronous, so WallpaperRepository.wallpapers stays unchanged until the
         // response arrives.
         fetchWallpaperManifest();
         final Boolean isOInstalled = PrefsUtils.isDatabaseReady(appContext);

@@ -51,8 +51,8 @@ public final class AboutFragment extends Fragment {
             card4Back.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
         }
         ((ActionBarActivity) D).getSupportActionBar().setTitle("About");
-        ((TextView) S.findViewById(R.id.visitbigdxblog)).setOnClickListener(new BlogLinkListener(this));
-        ((TextView) S.findViewById(R.id.visitbigdxthemes)).setOnClickListener(new PlayStoreListener(this));
+        ((TextView) S.findViewById(R.id.visitbigdxblog)).setOnClickListener(new DeveloperBlogListener(this));
+        ((TextView) S.findViewById(R.id.visitbigdxthemes)).setOnClickListener(new DeveloperPlayStoreListener(this));
         ((TextView) S.findViewById(R.id.followbigdx)).setOnClickListener(new TwitterFollowListener(this));
         ((TextView) S.findViewById(R.id.gplusbigdx)).setOnClickListener(new GplusFollowListener(this));
     }

@@ -17,6 +17,6 @@ final class CheckCardListener implements j {
      */
     @Override
     public final void a(a_2 card) {
-        ((CardItem) outer.owner.cards.get(Integer.valueOf(card.u()))).checked = true;
+        ((CardItem) outer.owner.items.get(Integer.valueOf(card.u()))).checked = true;
     }
 }

@@ -21,67 +21,67 @@ final class HelpFabListener implements View.OnClickListener {
         // needs a matching branch. The first match returns, so branch order only matters if names
         // repeat.
         if (fragment.selectedName.equals("Action")) {
-            LauncherUtils.applyActionLauncher(fragment.D);
+            LauncherUtils.applyAction(fragment.D);
             return;
         }
         if (fragment.selectedName.equals("ADW")) {
-            LauncherUtils.applyAdwLauncher(fragment.D);
+            LauncherUtils.applyAdw(fragment.D);
             return;
         }
         if (fragment.selectedName.equals("ADW/EX")) {
-            LauncherUtils.applyAdwExLauncher(fragment.D);
+            LauncherUtils.applyAdwEx(fragment.D);
             return;
         }
         if (fragment.selectedName.equals("Apex")) {
-            LauncherUtils.applyApexLauncher(fragment.D);
+            LauncherUtils.applyApex(fragment.D);
             return;
         }
         if (fragment.selectedName.equals("Atom")) {
-            LauncherUtils.applyAtomLauncher(fragment.D);
+            LauncherUtils.applyAtom(fragment.D);
             return;
         }
         if (fragment.selectedName.equals("Aviate")) {
-            LauncherUtils.applyAviateLauncher(fragment.D);
+            LauncherUtils.applyAviate(fragment.D);
             return;
         }
         if (fragment.selectedName.equals("GO")) {
-            LauncherUtils.applyGoLauncher(fragment.D);
+            LauncherUtils.applyGo(fragment.D);
             return;
         }
         if (fragment.selectedName.equals("Inspire")) {
-            LauncherUtils.applyInspireLauncher(fragment.D);
+            LauncherUtils.applyInspire(fragment.D);
             return;
         }
         if (fragment.selectedName.equals("KK")) {
-            LauncherUtils.applyKkLauncher(fragment.D);
+            LauncherUtils.applyKk(fragment.D);
             return;
         }
         if (fragment.selectedName.equals("Lucid")) {
-            LauncherUtils.applyLucidLauncher(fragment.D);
+            LauncherUtils.applyLucid(fragment.D);
             return;
         }
         if (fragment.selectedName.equals("Next")) {
-            LauncherUtils.applyNextLauncher(fragment.D);
+            LauncherUtils.applyNext(fragment.D);
             return;
         }
         if (fragment.selectedName.equals("Nine")) {
-            LauncherUtils.applyNineLauncher(fragment.D);
+            LauncherUtils.applyNine(fragment.D);
             return;
         }
         if (fragment.selectedName.equals("Nova")) {
-            LauncherUtils.applyNovaLauncher(fragment.D);
+            LauncherUtils.applyNova(fragment.D);
             return;
         }
         if (fragment.selectedName.equals("Solo")) {
-            LauncherUtils.applySoloLauncher(fragment.D);
+            LauncherUtils.applySolo(fragment.D);
             return;
         }
         if (fragment.selectedName.equals("Smart")) {
-            LauncherUtils.applySmartLauncher(fragment.D);
+            LauncherUtils.applySmart(fragment.D);
             return;
         }
         if (fragment.selectedName.equals("TSF")) {
-            LauncherUtils.applyTsfLauncher(fragment.D);
+            LauncherUtils.applyTsf(fragment.D);
             return;
         }
     }

@@ -71,7 +71,7 @@ final class IconRequestSender implements Runnable {
                 entries.add(new a.a.a.i.l("theme", theme));
                 entries.add(new a.a.a.i.l("date", date));
 
-                String myUrl = "http://icons.example/usericons.php";
+                String myUrl = ThemeApp.getContext().getResources().getString(R.string.config_icon_request_url);
 
                 try {
                     a.a.a.c.j httpClient = new a.a.a.g.b.i();

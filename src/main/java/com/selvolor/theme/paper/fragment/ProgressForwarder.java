@@ -6,9 +6,9 @@ import com.e.a.b.f.b;
  * Forwards each (current, total) pair to onProgress, skipping it when no listener is set.
  */
 final class ProgressForwarder implements b {
-	final WallpaperCropFragment fragment;
+	final WallpaperFullFragment fragment;
 	
-	ProgressForwarder( WallpaperCropFragment fragment ) {
+	ProgressForwarder( WallpaperFullFragment fragment ) {
 		this.fragment = fragment;
 	}
 

@@ -24,9 +24,9 @@ import java.io.OutputStream;
  * a media intent for the wallpaper folder.
  */
 final class SaveImageTask extends AsyncTask {
-	final WallpaperCropFragment fragment;
+	final WallpaperFullFragment fragment;
 	
-	SaveImageTask( WallpaperCropFragment fragment ) {
+	SaveImageTask( WallpaperFullFragment fragment ) {
 		this.fragment = fragment;
 	}
 

@@ -21,9 +21,9 @@ import java.util.List;
  * target URI.
  */
 final class SaveWallpaperTask extends AsyncTask {
-	final WallpaperCropFragment fragment;
+	final WallpaperFullFragment fragment;
 	
-	SaveWallpaperTask( WallpaperCropFragment fragment ) {
+	SaveWallpaperTask( WallpaperFullFragment fragment ) {
 		this.fragment = fragment;
 	}
 

@@ -9,10 +9,10 @@ import java.util.concurrent.TimeUnit;
  * task and notifies on the UI thread.
  */
 final class TimeoutThread extends Thread {
-	final WallpaperCropFragment fragment;
+	final WallpaperFullFragment fragment;
 	final SaveImageTask pendingTask;
 	
-	TimeoutThread( WallpaperCropFragment fragment, SaveImageTask pendingTask ) {
+	TimeoutThread( WallpaperFullFragment fragment, SaveImageTask pendingTask ) {
 		this.fragment = fragment;
 		this.pendingTask = pendingTask;
 	}

@@ -18,6 +18,6 @@ final class UncheckCardListener implements h {
      */
     @Override
     public final void a(a_2 card) {
-        ((CardItem) outer.owner.cards.get(Integer.valueOf(card.u()))).checked = false;
+        ((CardItem) outer.owner.items.get(Integer.valueOf(card.u()))).checked = false;
     }
 }

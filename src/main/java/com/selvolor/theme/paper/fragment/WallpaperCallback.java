@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Events from WallpaperCropFragment's load, progress and save tasks.
+ * Events from WallpaperFullFragment's load, progress and save tasks.
  */
 public interface WallpaperCallback {
 	public abstract void onTimeout();

@@ -8,13 +8,13 @@ import com.selvolor.theme.paper.R;
 import com.selvolor.theme.paper.launcher.ScreenQualifiers;
 
 /**
- * Receives image-load callbacks for WallpaperCropFragment and forwards them to the fragment's
+ * Receives image-load callbacks for WallpaperFullFragment and forwards them to the fragment's
  * listener. The listener may be null, so every forward is guarded.
  */
 final class WallpaperLoadListener extends com.e.a.b.f.c {
-	final WallpaperCropFragment fragment;
+	final WallpaperFullFragment fragment;
 	
-	WallpaperLoadListener( WallpaperCropFragment fragment ) {
+	WallpaperLoadListener( WallpaperFullFragment fragment ) {
 		this.fragment = fragment;
 	}
 
@@ -47,19 +47,19 @@ final class WallpaperLoadListener extends com.e.a.b.f.c {
 		if( ScreenQualifiers.getScreenSizeQualifier( fragment.activity ).equalsIgnoreCase( "small" ) && ( ScreenQualifiers.getDensityQualifier( fragment.activity ).equalsIgnoreCase( "hdpi" ) || ScreenQualifiers.getDensityQualifier( fragment.activity ).equalsIgnoreCase( "mdpi" ) ) ) {
 			fragment.viewHeight = savedSmallHeight;
 			fragment.viewWidth = savedSmallWidth;
-			fragment.thumbnail = WallpaperCropFragment.scaleBitmap( fragment.bitmap, savedSmallWidth, savedSmallHeight );
+			fragment.thumbnail = WallpaperFullFragment.scaleBitmap( fragment.bitmap, savedSmallWidth, savedSmallHeight );
 		} else if( ScreenQualifiers.getScreenSizeQualifier( fragment.activity ).equalsIgnoreCase( "normal" ) && ( ScreenQualifiers.getDensityQualifier( fragment.activity ).equalsIgnoreCase( "hdpi" ) || ScreenQualifiers.getDensityQualifier( fragment.activity ).equalsIgnoreCase( "mdpi" ) ) ) {
 			fragment.viewHeight = savedSmallHeight;
 			fragment.viewWidth = savedSmallWidth;
-			fragment.thumbnail = WallpaperCropFragment.scaleBitmap( fragment.bitmap, savedSmallWidth, savedSmallHeight );
+			fragment.thumbnail = WallpaperFullFragment.scaleBitmap( fragment.bitmap, savedSmallWidth, savedSmallHeight );
 		} else if( ScreenQualifiers.getScreenSizeQualifier( fragment.activity ).equalsIgnoreCase( "normal" ) && ScreenQualifiers.getDensityQualifier( fragment.activity ).equalsIgnoreCase( "xhdpi" ) ) {
 			fragment.viewHeight = savedMediumHeight;
 			fragment.viewWidth = savedMediumWidth;
-			fragment.thumbnail = WallpaperCropFragment.scaleBitmap( fragment.bitmap, savedMediumWidth, savedMediumHeight );
+			fragment.thumbnail = WallpaperFullFragment.scaleBitmap( fragment.bitmap, savedMediumWidth, savedMediumHeight );
 		} else if( ScreenQualifiers.getScreenSizeQualifier( fragment.activity ).equalsIgnoreCase( "normal" ) && ScreenQualifiers.getDensityQualifier( fragment.activity ).equalsIgnoreCase( "xxhdpi" ) ) {
 			fragment.viewHeight = savedLargeHeight;
 			fragment.viewWidth = savedLargeWidth;
-			fragment.thumbnail = WallpaperCropFragment.scaleBitmap( fragment.bitmap, savedLargeWidth, savedLargeHeight );
+			fragment.thumbnail = WallpaperFullFragment.scaleBitmap( fragment.bitmap, savedLargeWidth, savedLargeHeight );
 		} else if( ScreenQualifiers.getScreenSizeQualifier( fragment.activity ).equalsIgnoreCase( "normal" ) && ScreenQualifiers.getDensityQualifier( fragment.activity ).equalsIgnoreCase( "xxxhdpi" ) ) {
 			// Branches that use the max size keep the unscaled bitmap as the thumbnail.
 			fragment.viewHeight = maxHeight;
@@ -68,11 +68,11 @@ final class WallpaperLoadListener extends com.e.a.b.f.c {
 		} else if( ScreenQualifiers.getScreenSizeQualifier( fragment.activity ).equalsIgnoreCase( "large" ) && ScreenQualifiers.getDensityQualifier( fragment.activity ).equalsIgnoreCase( "hdpi" ) ) {
 			fragment.viewHeight = savedMediumHeight;
 			fragment.viewWidth = savedMediumWidth;
-			fragment.thumbnail = WallpaperCropFragment.scaleBitmap( fragment.bitmap, savedMediumWidth, savedMediumHeight );
+			fragment.thumbnail = WallpaperFullFragment.scaleBitmap( fragment.bitmap, savedMediumWidth, savedMediumHeight );
 		} else if( ScreenQualifiers.getScreenSizeQualifier( fragment.activity ).equalsIgnoreCase( "large" ) && ( ScreenQualifiers.getDensityQualifier( fragment.activity ).equalsIgnoreCase( "xxhdpi" ) || ScreenQualifiers.getDensityQualifier( fragment.activity ).equalsIgnoreCase( "xhdpi" ) ) ) {
 			fragment.viewHeight = savedLargeHeight;
 			fragment.viewWidth = savedLargeWidth;
-			fragment.thumbnail = WallpaperCropFragment.scaleBitmap( fragment.bitmap, savedLargeWidth, savedLargeHeight );
+			fragment.thumbnail = WallpaperFullFragment.scaleBitmap( fragment.bitmap, savedLargeWidth, savedLargeHeight );
 		} else if( ScreenQualifiers.getScreenSizeQualifier( fragment.activity ).equalsIgnoreCase( "large" ) && ( ScreenQualifiers.getDensityQualifier( fragment.activity ).equalsIgnoreCase( "xxxhdpi" ) || ScreenQualifiers.getDensityQualifier( fragment.activity ).equalsIgnoreCase( "xxhdpi" ) ) ) {
 			fragment.viewHeight = maxHeight;
 			fragment.viewWidth = maxWidth;
@@ -80,11 +80,11 @@ final class WallpaperLoadListener extends com.e.a.b.f.c {
 		} else if( ScreenQualifiers.getScreenSizeQualifier( fragment.activity ).equalsIgnoreCase( "xlarge" ) && ScreenQualifiers.getDensityQualifier( fragment.activity ).equalsIgnoreCase( "hdpi" ) ) {
 			fragment.viewHeight = savedMediumHeight;
 			fragment.viewWidth = savedMediumWidth;
-			fragment.thumbnail = WallpaperCropFragment.scaleBitmap( fragment.bitmap, savedMediumWidth, savedMediumHeight );
+			fragment.thumbnail = WallpaperFullFragment.scaleBitmap( fragment.bitmap, savedMediumWidth, savedMediumHeight );
 		} else if( ScreenQualifiers.getScreenSizeQualifier( fragment.activity ).equalsIgnoreCase( "xlarge" ) && ( ScreenQualifiers.getDensityQualifier( fragment.activity ).equalsIgnoreCase( "xxhdpi" ) || ScreenQualifiers.getDensityQualifier( fragment.activity ).equalsIgnoreCase( "xhdpi" ) ) ) {
 			fragment.viewHeight = savedLargeHeight;
 			fragment.viewWidth = savedLargeWidth;
-			fragment.thumbnail = WallpaperCropFragment.scaleBitmap( fragment.bitmap, savedLargeWidth, savedLargeHeight );
+			fragment.thumbnail = WallpaperFullFragment.scaleBitmap( fragment.bitmap, savedLargeWidth, savedLargeHeight );
 		} else if( ScreenQualifiers.getScreenSizeQualifier( fragment.activity ).equalsIgnoreCase( "xlarge" ) && ( ScreenQualifiers.getDensityQualifier( fragment.activity ).equalsIgnoreCase( "xxxhdpi" ) || ScreenQualifiers.getDensityQualifier( fragment.activity ).equalsIgnoreCase( "xxhdpi" ) ) ) {
 			fragment.viewHeight = maxHeight;
 			fragment.viewWidth = maxWidth;

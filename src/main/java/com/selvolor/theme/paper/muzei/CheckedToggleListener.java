@@ -19,6 +19,6 @@ final class CheckedToggleListener implements View.OnClickListener {
 	public final void onClick(final View view) {
 
 		((CheckedTextView) view).toggle();
-		MuzeiPreferences.setCheckedState(settings, MuzeiSettings.access$5000(settings));
+		MuzeiPreferences.setCheckedState(settings, ((CheckedTextView) view).isChecked());
 	}
 }

@@ -20,22 +20,22 @@ public final class DrawerConfig {
     /**
      * The List view.
      */
-    public int listViewId;
+    public int drawerListId;
 
     /**
      * The Shadow res.
      */
-    public int shadowRes;
+    public int shadowDrawable;
 
     /**
      * The Open desc res.
      */
-    public int openDescRes;
+    public int openDescription;
 
     /**
      * The Close desc res.
      */
-    public int closeDescRes;
+    public int closeDescription;
 
     /**
      * The drawer items

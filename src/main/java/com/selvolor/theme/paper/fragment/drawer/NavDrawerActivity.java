@@ -82,7 +82,7 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
 
 
     @Override
-    public void onCreate(Bundle bundle) {
+    protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.config = getDrawerConfig();
 
@@ -122,14 +122,14 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
         currentTitle = title = getTitle();
         this.drawerLayout = (DrawerLayout) findViewById(config.drawerLayoutId);
         this.contentFrame = (FrameLayout) findViewById(R.id.content_frame);
-        drawerList = (ListView) findViewById(config.listViewId);
+        drawerList = (ListView) findViewById(config.drawerListId);
         drawerList.setAdapter(config.adapter);
 
         drawerList.setOnItemClickListener(new DrawerItemClickListener(this, (byte) 0));
 
         // Set the drawer shadow on the start edge (left or right depending on layout direction)
         DrawerLayout layout = this.drawerLayout;
-        int shadowRes = config.shadowRes;
+        int shadowRes = config.shadowDrawable;
         Drawable shadow = layout.getResources().getDrawable(shadowRes);
         int gravity = q.a(8388611, bh.h(layout));
         if ((gravity & 3) == 3) {
@@ -152,8 +152,8 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
                 this,
                 this.drawerLayout,
                 toolbar,
-                config.openDescRes,
-                config.closeDescRes
+                config.openDescription,
+                config.closeDescription
         );
         this.drawerToggle.syncState();
         // Registered as the drawer listener so the indicator follows drawer slides and open or
@@ -162,7 +162,7 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
+    protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
     }
 

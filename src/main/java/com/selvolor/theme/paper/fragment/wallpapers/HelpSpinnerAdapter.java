@@ -13,7 +13,7 @@ import com.selvolor.theme.paper.R;
 import java.util.ArrayList;
 
 /**
- * Spinner adapter over HelpSpinnerItem objects. The closed spinner shows only the title, and the
+ * Spinner adapter over LauncherItem objects. The closed spinner shows only the title, and the
  * open list shows both icon and title.
  */
 public final class HelpSpinnerAdapter extends BaseAdapter {
@@ -57,7 +57,7 @@ public final class HelpSpinnerAdapter extends BaseAdapter {
         }
 
         titleView = (TextView) view.findViewById(R.id.txtTitle);
-        titleView.setText(((HelpSpinnerItem) items.get(position)).title);
+        titleView.setText(((LauncherItem) items.get(position)).name);
 
         return view;
     }
@@ -74,8 +74,8 @@ public final class HelpSpinnerAdapter extends BaseAdapter {
         view.setBackgroundColor(context.getResources().getColor(R.color.theme));
         iconView = (ImageView) view.findViewById(R.id.imgIcon);
         titleView = (TextView) view.findViewById(R.id.txtTitle);
-        iconView.setImageResource(((HelpSpinnerItem) items.get(position)).iconResId);
-        titleView.setText(((HelpSpinnerItem) items.get(position)).title);
+        iconView.setImageResource(((LauncherItem) items.get(position)).smallIconRes);
+        titleView.setText(((LauncherItem) items.get(position)).name);
 		return view;
     }
 }

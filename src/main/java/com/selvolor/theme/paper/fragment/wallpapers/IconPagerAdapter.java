@@ -25,6 +25,11 @@ public final class IconPagerAdapter extends ao {
     }
 
     @Override
+    public final int getCount() {
+        return 6;
+    }
+
+    @Override
     public final CharSequence b(int position) {
         String title = null;
         switch (position) {

@@ -47,7 +47,7 @@ final class ImageLoadListener extends c {
         holder.progress.setVisibility(View.GONE);
         // The title is set only once the bitmap arrives; the bar color follows later from the
         // async palette.
-        holder.title.setText(wallpaper.title);
+        holder.title.setText(wallpaper.name);
         Palette.generateAsync(bitmap, new PaletteListener(this));
     }
 }

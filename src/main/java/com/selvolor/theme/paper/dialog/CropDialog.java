@@ -1,0 +1,23 @@
+package com.selvolor.theme.paper.dialog;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v4.app.x;
+
+/**
+ * The progress dialog shown while a wallpaper is saved for cropping; MainActivity dismisses it.
+ */
+public final class CropDialog extends x {
+    public Dialog dialog;
+    public ProgressDialog progressDialog;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        progressDialog = new ProgressDialog(D);
+        progressDialog.setMessage("Preparing Wallpaper");
+        progressDialog.setCancelable(false);
+        dialog = progressDialog;
+        return dialog;
+    }
+}

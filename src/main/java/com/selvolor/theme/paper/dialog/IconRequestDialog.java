@@ -1,0 +1,25 @@
+package com.selvolor.theme.paper.dialog;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v4.app.x;
+
+import com.selvolor.theme.paper.R;
+
+/**
+ * The progress dialog shown while an icon request is prepared; MainActivity dismisses it.
+ */
+public final class IconRequestDialog extends x {
+    public Dialog dialog;
+    public ProgressDialog progressDialog;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        progressDialog = new ProgressDialog(D);
+        progressDialog.setMessage(D.getString(R.string.request_progress));
+        progressDialog.setCancelable(false);
+        dialog = progressDialog;
+        return dialog;
+    }
+}

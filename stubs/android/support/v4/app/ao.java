@@ -1,0 +1,28 @@
+// Stand-in for the support library's FragmentPagerAdapter (android.support.v4.app.ao): pages are
+// fragments put into the pager's page container through the given fragment manager.
+package android.support.v4.app;
+
+import android.view.ViewGroup;
+
+public abstract class ao {
+    private final ag fragmentManager;
+
+    public ao(ag fragmentManager) {
+        this.fragmentManager = fragmentManager;
+    }
+
+    /** The page fragment at a position. */
+    public abstract Fragment a(int position);
+
+    /** The page title at a position. */
+    public CharSequence b(int position) {
+        return null;
+    }
+
+    public abstract int getCount();
+
+    /** Shows the page at a position in the container. */
+    public void instantiateItem(ViewGroup container, int position) {
+        fragmentManager.m.beginTransaction().replace(container.getId(), a(position)).commit();
+    }
+}

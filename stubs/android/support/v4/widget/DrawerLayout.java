@@ -1,0 +1,105 @@
+// Stand-in for the support library's android.support.v4.widget.DrawerLayout: the children with a
+// left/right (start/end) layout_gravity are drawers, shown over the content while open, with the
+// shadow drawable of fields f (left drawer) and g (right drawer) drawn at their inner edge.
+package android.support.v4.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class DrawerLayout extends FrameLayout {
+    public Drawable f;
+    public Drawable g;
+    private DrawerListener listener;
+
+    public interface DrawerListener {
+        void onDrawerOpened(View drawer);
+        void onDrawerClosed(View drawer);
+    }
+
+    public DrawerLayout(Context context) {
+        super(context);
+    }
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DrawerLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    private int side(View child) {
+        int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
+        int side = gravity == -1 ? 0
+                : Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        return side == Gravity.LEFT || side == Gravity.RIGHT ? side : 0;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            if (side(getChildAt(i)) != 0) {
+                getChildAt(i).setVisibility(GONE);
+            }
+        }
+    }
+
+    /** The first drawer child, or null. */
+    public View findDrawer() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (side(getChildAt(i)) != 0) {
+                return getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    public void setDrawerListener(DrawerListener listener) {
+        this.listener = listener;
+    }
+
+    public void openDrawer(View drawer) {
+        drawer.setVisibility(VISIBLE);
+        if (listener != null) {
+            listener.onDrawerOpened(drawer);
+        }
+    }
+
+    /** Closes the drawer. */
+    public void e(View drawer) {
+        drawer.setVisibility(GONE);
+        if (listener != null) {
+            listener.onDrawerClosed(drawer);
+        }
+    }
+
+    /** Whether the drawer is open. */
+    public boolean f(View drawer) {
+        return drawer.getVisibility() == VISIBLE;
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int side = side(child);
+            if (side == 0 || child.getVisibility() != VISIBLE) {
+                continue;
+            }
+            if (side == Gravity.LEFT && f != null) {
+                f.setBounds(child.getRight(), child.getTop(), child.getRight() + f.getIntrinsicWidth(), child.getBottom());
+                f.draw(canvas);
+            } else if (side == Gravity.RIGHT && g != null) {
+                g.setBounds(child.getLeft() - g.getIntrinsicWidth(), child.getTop(), child.getLeft(), child.getBottom());
+                g.draw(canvas);
+            }
+        }
+    }
+}

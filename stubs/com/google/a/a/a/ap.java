@@ -1,0 +1,6 @@
+// Stands in for the analytics library's log levels.
+package com.google.a.a.a;
+
+public enum ap {
+    VERBOSE, INFO, WARNING, ERROR
+}
