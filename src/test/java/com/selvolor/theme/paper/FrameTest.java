@@ -24,7 +24,9 @@ import com.selvolor.theme.paper.fragment.drawer.NavDrawerActivity;
 import com.selvolor.theme.paper.launcher.BuildNumberChecker;
 import com.selvolor.theme.paper.launcher.PrefsUtils;
 import com.selvolor.theme.paper.launcher.ThemeManager;
+import com.selvolor.theme.paper.muzei.ArtSource;
 import com.selvolor.theme.paper.muzei.MuzeiSettings;
+import com.selvolor.theme.paper.core.icon.IconManager;
 
 import app.signature.PackageGuard;
 
@@ -125,13 +127,18 @@ public class FrameTest {
         assertTrue(shown("changelog"));
         assertEquals("Changelog", title());
         assertNotNull(ThemeApp.getTracker());
+        Intent muzei = shadowOf(app).getNextStartedService();
+        assertEquals(ArtSource.class.getName(), muzei.getComponent().getClassName());
+        assertEquals(1001, muzei.getIntExtra("com.google.android.apps.muzei.api.extra.COMMAND_ID", 0));
+        assertTrue(ThemeApp.getImageLoader().b());
+        assertNotNull(IconManager.loadTask);
         // One asset font now stands for the families ThemeApp names, a second one for bold.
         assertEquals(Typeface.DEFAULT, Typeface.SERIF);
         assertEquals(Typeface.DEFAULT, Typeface.MONOSPACE);
         assertNotEquals(Typeface.DEFAULT, Typeface.DEFAULT_BOLD);
         start();
         assertTrue(shown("home"));
-        assertNotNull(a.findViewById(R.id.toolbar));
+        assertEquals("Home", title());
         assertEquals(11, NavDrawerActivity.drawerList.getCount());
         assertTrue(NavDrawerActivity.drawerList.isItemChecked(1));
     }
