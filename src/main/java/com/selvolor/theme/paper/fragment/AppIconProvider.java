@@ -28,20 +28,27 @@ final class AppIconProvider implements it.gmariotti.cardslib.library.a.v {
         Bitmap bitmap;
         try {
             Drawable icon = pm.getApplicationIcon(card.packageName);
-            if (icon instanceof BitmapDrawable) {
-                bitmap = ((BitmapDrawable) icon).getBitmap();
-            } else {
-                // Render non-bitmap drawables onto a bitmap of their intrinsic size
-                bitmap = Bitmap.createBitmap(icon.getIntrinsicWidth(),
-                        icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-                // A drawable's bounds start empty, so without this line nothing would be drawn
-                // onto the bitmap.
-                Canvas canvas = new Canvas(bitmap);
-                icon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-                icon.draw(canvas);
-            }
+            bitmap = toBitmap(icon);
         } catch (PackageManager.NameNotFoundException e) {
             bitmap = null;
+        }
+        return bitmap;
+    }
+
+    /** The icon as a bitmap; SendIconRequestTask saves request icons with it too. */
+    static Bitmap toBitmap(Drawable icon) {
+        Bitmap bitmap;
+        if (icon instanceof BitmapDrawable) {
+            bitmap = ((BitmapDrawable) icon).getBitmap();
+        } else {
+            // Render non-bitmap drawables onto a bitmap of their intrinsic size
+            bitmap = Bitmap.createBitmap(icon.getIntrinsicWidth(),
+                    icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            // A drawable's bounds start empty, so without this line nothing would be drawn
+            // onto the bitmap.
+            Canvas canvas = new Canvas(bitmap);
+            icon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+            icon.draw(canvas);
         }
         return bitmap;
     }

@@ -1,9 +1,6 @@
 package com.selvolor.theme.paper.fragment;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Build;
 
@@ -48,7 +45,7 @@ final class SendIconRequestTask extends AsyncTask<Void, Void, StringBuilder> {
                 String drawable = item.appName.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "_");
                 String component = "ComponentInfo{" + item.packageName + "/" + item.activityName + "}";
                 FileOutputStream out = new FileOutputStream(new File(files, drawable + ".png"));
-                toBitmap(item.icon).compress(Bitmap.CompressFormat.PNG, 100, out);
+                AppIconProvider.toBitmap(item.icon).compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.close();
                 appfilter.append("<item component=\"").append(component).append("\" drawable=\"")
                         .append(drawable).append("\" />\n");
@@ -64,18 +61,6 @@ final class SendIconRequestTask extends AsyncTask<Void, Void, StringBuilder> {
                 + Build.DEVICE + "-" + Build.VERSION.RELEASE + ".zip");
         new IconRequestSender(fragment).run();
         return text;
-    }
-
-    private static Bitmap toBitmap(Drawable icon) {
-        if (icon instanceof BitmapDrawable) {
-            return ((BitmapDrawable) icon).getBitmap();
-        }
-        Bitmap bitmap = Bitmap.createBitmap(icon.getIntrinsicWidth(), icon.getIntrinsicHeight(),
-                Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        icon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-        icon.draw(canvas);
-        return bitmap;
     }
 
     @Override
