@@ -1,5 +1,6 @@
 // Stand-in for the support library's android.support.v7.app.ActionBarDrawerToggle: the toolbar's
-// home button opens and closes the drawer; its description follows the drawer state.
+// home button shows the app's drawer-indicator placeholder (R.drawable.app_ic_drawer_toggle) in
+// place of the up arrow, opens and closes the drawer, and its description follows the drawer state.
 package android.support.v7.app;
 
 import android.app.Activity;
@@ -8,6 +9,8 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
+
+import com.selvolor.theme.paper.R;
 
 public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private final DrawerLayout drawerLayout;
@@ -23,8 +26,9 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         this.closeDescription = closeDescription;
     }
 
-    /** Matches the home button's description to the drawer state. */
+    /** Shows the drawer indicator on the home button; its description follows the drawer state. */
     public void syncState() {
+        toolbar.setNavigationIcon(R.drawable.app_ic_drawer_toggle);
         View drawer = drawerLayout.findDrawer();
         if (drawer != null) {
             toolbar.setNavigationContentDescription(drawerLayout.f(drawer) ? closeDescription : openDescription);

@@ -263,6 +263,8 @@ public class MainActivity extends NavDrawerActivity
 				drawerList.setItemChecked(4, true);
 				IconFlags.setEnabled(true);
 			}
+		} else if (!Intent.ACTION_VIEW.equals(action)) {
+			IconFlags.setEnabled(false); // a launch that is no picker request shows icon names
 		}
 	}
 

@@ -241,6 +241,14 @@ public class FrameTest {
     }
 
     @Test
+    public void screenAfterTheChangelogKeepsItsTitle() {
+        home();
+        menu(R.id.menu_item_changelog);
+        tap(8);
+        assertEquals("Contact", title());
+    }
+
+    @Test
     public void settingsSizesDrawerThemeAndRemoveApp() throws Exception {
         write(new File(app.getCacheDir(), "c.bin"), 1500);
         write(new File(android.os.Environment.getExternalStorageDirectory(), "Selvolor/Paper/Wallpapers/w.jpg"), 2000);

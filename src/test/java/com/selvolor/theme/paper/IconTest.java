@@ -124,6 +124,17 @@ public class IconTest {
     }
 
     @Test
+    public void plainLaunchAfterALeftPickerShowsNames() {
+        start(new Intent("org.adw.launcher.icons.ACTION_PICK_ICON")).finish();
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        activity.selectItem(104);
+        ShadowLooper.idleMainLooper();
+        tap(activity, 0);
+        assertEquals("Settings", dialogName());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void namesAndSuggestionsComeFromTheDatabase() {
         new IconDatabase(app);
         Cursor named = IconDatabase.getIconCursor(R.drawable.pack_phone);

@@ -35,24 +35,33 @@ import com.selvolor.theme.paper.launcher.flags.ThemeFlags;
 import com.selvolor.theme.paper.muzei.WallpaperCatalog;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+import javax.imageio.ImageIO;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -66,6 +75,9 @@ public class WallpaperTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final String base = app.getString(R.string.config_wallpaper_manifest_url_xxhdpi)
             .replace("/wallpapers.json", "");
+    private static final String[] CATEGORIES = {"Warm", "Green", "Blue"};
+    private static final int[] COLOURS = {0xE53935, 0xFB8C00, 0x43A047, 0x00897B, 0x1E88E5, 0x5E35B1};
+    @Rule public final TemporaryFolder folder = new TemporaryFolder();
     private HttpServer server;
     private MainActivity a;
 
@@ -81,8 +93,35 @@ public class WallpaperTest {
         if (server != null) server.stop(0);
     }
 
+    /** Lays out the served folder: three categories of two solid-colour PNGs; returns its manifest. */
+    private String manifest() throws Exception {
+        JSONArray categories = new JSONArray();
+        for (int n = 0; n < COLOURS.length; n++) {
+            if (n % 2 == 0) {
+                categories.put(new JSONObject().put("name", CATEGORIES[n / 2]).put("wallpaper", new JSONArray()));
+            }
+            categories.getJSONObject(n / 2).getJSONArray("wallpaper").put(new JSONObject()
+                    .put("name", CATEGORIES[n / 2] + "-" + (n % 2 + 1)).put("author", "Test")
+                    .put("thumbUrl", base + "/thumb/" + n + ".png").put("url", base + "/full/" + n + ".png"));
+            for (String size : new String[] {"thumb", "full"}) {
+                BufferedImage image = new BufferedImage(size.equals("thumb") ? 240 : 720,
+                        size.equals("thumb") ? 400 : 1280, BufferedImage.TYPE_INT_RGB);
+                Graphics graphics = image.getGraphics();
+                graphics.setColor(new Color(COLOURS[n]));
+                graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+                File png = new File(folder.getRoot(), size + "/" + n + ".png");
+                png.getParentFile().mkdirs();
+                ImageIO.write(image, "png", png);
+            }
+        }
+        String manifest = new JSONObject().put("wallpapers", new JSONObject().put("category", categories)).toString();
+        Files.write(new File(folder.getRoot(), "wallpapers.json").toPath(), manifest.getBytes("UTF-8"));
+        return manifest;
+    }
+
     private void serve() throws Exception {
-        server = WallpaperServer.start(Uri.parse(base).getPort());
+        manifest();
+        server = WallpaperServer.start(folder.getRoot().toPath(), Uri.parse(base).getPort());
     }
 
     private MainActivity start(String action) {
@@ -92,7 +131,7 @@ public class WallpaperTest {
     }
 
     private void served() throws Exception {
-        WallpaperRepository.wallpapers = WallpaperParser.parse(new JSONObject(WallpaperServer.manifest(base)));
+        WallpaperRepository.wallpapers = WallpaperParser.parse(new JSONObject(manifest()));
     }
 
     private boolean shown(String tag) {
@@ -167,6 +206,7 @@ public class WallpaperTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void gridCellShowsFullViewSavesJpegAndAppliesThroughTheCrop() throws Exception {
         serve();
         served();
@@ -199,6 +239,10 @@ public class WallpaperTest {
         Bitmap set = shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertEquals(540, set.getWidth());
         assertEquals(960, set.getHeight());
+        int pixel = set.getPixel(270, 480);
+        for (int shift = 0; shift <= 16; shift += 8) {
+            assertTrue(Math.abs((pixel >> shift & 0xFF) - (COLOURS[0] >> shift & 0xFF)) < 8);
+        }
 
         menu("Exit");
         assertFalse(shown("wallpaperfull"));
@@ -245,7 +289,7 @@ public class WallpaperTest {
 
     @Test
     public void manifestParsing() throws Exception {
-        ArrayList<WallpaperCategory> all = WallpaperParser.parse(new JSONObject(WallpaperServer.manifest(base)));
+        ArrayList<WallpaperCategory> all = WallpaperParser.parse(new JSONObject(manifest()));
         assertEquals(4, all.size());
         assertEquals("All", all.get(0).name);
         assertEquals("Warm", all.get(1).name);

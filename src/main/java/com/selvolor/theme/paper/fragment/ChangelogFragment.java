@@ -32,17 +32,11 @@ public final class ChangelogFragment extends Fragment {
 	}
 	
 	/**
-	 * Requires D to be an ActionBarActivity. The title set here is reset to Home in p().
+	 * Requires D to be an ActionBarActivity. The next screen, or back to Home, sets its own title.
 	 */
 	@Override
 	public void c( Bundle savedInstanceState ) {
 		super.c(savedInstanceState);
 		( (ActionBarActivity) D ).getSupportActionBar().setTitle( "Changelog" );
-	}
-	
-	@Override
-	public void p() {
-		( (ActionBarActivity) D ).getSupportActionBar().setTitle( "Home" );
-		super.p();
 	}
 }
