@@ -119,9 +119,11 @@ public class WallpaperTest {
         return manifest;
     }
 
-    private void serve() throws Exception {
-        manifest();
+    /** Serves a new folder; returns its manifest. */
+    private String serve() throws Exception {
+        String manifest = manifest();
         server = WallpaperServer.start(folder.getRoot().toPath(), Uri.parse(base).getPort());
+        return manifest;
     }
 
     private MainActivity start(String action) {
@@ -130,8 +132,8 @@ public class WallpaperTest {
         return a;
     }
 
-    private void served() throws Exception {
-        WallpaperRepository.wallpapers = WallpaperParser.parse(new JSONObject(manifest()));
+    private void served(String manifest) throws Exception {
+        WallpaperRepository.wallpapers = WallpaperParser.parse(new JSONObject(manifest));
     }
 
     private boolean shown(String tag) {
@@ -190,7 +192,7 @@ public class WallpaperTest {
 
     @Test
     public void columnsDialogSetsOneTwoOrThreeColumns() throws Exception {
-        served();
+        served(manifest());
         start(Intent.ACTION_MAIN);
         tap(3);
         assertEquals(2, grid().getNumColumns());
@@ -208,8 +210,7 @@ public class WallpaperTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void gridCellShowsFullViewSavesJpegAndAppliesThroughTheCrop() throws Exception {
-        serve();
-        served();
+        served(serve());
         start(Intent.ACTION_MAIN);
         tap(3);
         GridView grid = grid();
@@ -267,7 +268,7 @@ public class WallpaperTest {
 
     @Test
     public void setWallpaperIntentOpensTheGrid() throws Exception {
-        served();
+        served(manifest());
         start("android.intent.action.SET_WALLPAPER");
         assertTrue(shown("wallpaper"));
         assertEquals(6, grid().getCount());
