@@ -31,9 +31,9 @@ public class LicenseTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private MainActivity a;
 
-    /** Installs a Play licence service answering through the given binder. */
-    private void play(IBinder service) {
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+    /** Installs a Play licence service answering through the given binder (also StartApp's host). */
+    static void play(IBinder service) {
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(ILicensingService.DESCRIPTOR).setPackage("com.android.vending"),
                 new ComponentName("com.android.vending", LicensingService.class.getName()), service);
     }
