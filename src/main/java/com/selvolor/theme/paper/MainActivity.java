@@ -176,6 +176,7 @@ public class MainActivity extends NavDrawerActivity
 				// or a missing icon column. getColumnIndexOrThrow throws for a missing column,
 				// while getColumnIndex returns -1 instead.
 				try {
+					c.moveToFirst();
 					Integer iconRes = c.getInt(c
 							.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_ICON_1));
 					String iconName = c.getString(c
@@ -466,6 +467,7 @@ public class MainActivity extends NavDrawerActivity
 		// check for menu
 		if (drawerLayout.f(drawerList)) {
 			drawerLayout.e(drawerList);
+			return;
 		}
 		// wallpaper is on top
 		if (ThemeFlags.isWallpaperShown()) {

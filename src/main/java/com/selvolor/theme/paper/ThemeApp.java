@@ -49,6 +49,8 @@ public class ThemeApp extends Application {
     private final String logTag = "ThemeApp";
     private static final ap logLevel = ap.INFO;
     private File cacheDirectory;
+    // Preferences hold their listeners weakly, so this one is kept here for the app's lifetime.
+    private SharedPreferences.OnSharedPreferenceChangeListener trackingListener;
 
     @Override
     public void onCreate() {
@@ -96,8 +98,8 @@ public class ThemeApp extends Application {
         analytics.a = false;
         final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Changes to "trackingPreference" while the app runs go through this listener.
-        final SharedPreferences.OnSharedPreferenceChangeListener listener = new TrackingPreferenceListener(this);
-        preferences.registerOnSharedPreferenceChangeListener(listener);
+        trackingListener = new TrackingPreferenceListener(this);
+        preferences.registerOnSharedPreferenceChangeListener(trackingListener);
 
         // The request is asynchronous, so WallpaperRepository.wallpapers stays unchanged until the
         // response arrives.

@@ -1,6 +1,7 @@
 package com.selvolor.theme.paper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -14,6 +15,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -29,9 +32,11 @@ import com.selvolor.theme.paper.muzei.MuzeiSettings;
 import com.selvolor.theme.paper.core.icon.IconManager;
 
 import app.signature.PackageGuard;
+import com.google.a.a.a.ak;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -127,6 +132,12 @@ public class FrameTest {
         assertTrue(shown("changelog"));
         assertEquals("Changelog", title());
         assertNotNull(ThemeApp.getTracker());
+        // the tracking switch still reaches analytics after a garbage collection
+        for (WeakReference<Object> gone = new WeakReference<>(new Object()); gone.get() != null; ) {
+            System.gc();
+        }
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("trackingPreference", true).commit();
+        assertTrue(ak.a(app).c);
         Intent muzei = shadowOf(app).getNextStartedService();
         assertEquals(ArtSource.class.getName(), muzei.getComponent().getClassName());
         assertEquals(1001, muzei.getIntExtra("com.google.android.apps.muzei.api.extra.COMMAND_ID", 0));
@@ -163,6 +174,10 @@ public class FrameTest {
         back();
         assertTrue(shown("home"));
         assertEquals("Home", title());
+        DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(NavDrawerActivity.drawerList);
+        back(); // closes the drawer alone
+        assertFalse(drawer.f(NavDrawerActivity.drawerList) || a.isFinishing());
         back();
         assertTrue(a.isFinishing());
         PrefsUtils.setDrawerSetting(app, 0);

@@ -5,6 +5,7 @@ import static android.app.SearchManager.SUGGEST_COLUMN_TEXT_1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import com.selvolor.theme.paper.core.icon.IconDatabase;
 import com.selvolor.theme.paper.core.icon.IconManager;
 import com.selvolor.theme.paper.fragment.iconpicker.IconFlags;
+import com.selvolor.theme.paper.fragment.iconpicker.ShowFlags;
 import com.selvolor.theme.paper.launcher.PrefsUtils;
 
 import java.util.ArrayList;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 public class IconTest {
     private static final String ICONS = "content://com.selvolor.theme.paper.icons/";
     private Application app;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -51,7 +55,8 @@ public class IconTest {
     }
 
     private MainActivity start(Intent intent) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
@@ -91,6 +96,12 @@ public class IconTest {
         assertEquals("Settings", dialogName());
         tap(activity, 2); // pack_blank has no name
         assertEquals("No name for this icon!", ShadowToast.getTextOfLatestToast());
+        // a resume with the shared show flag set puts a new adapter, so new section titles, on the pager
+        ShowFlags.showing = true;
+        controller.pause().resume();
+        ArrayList<View> shown = new ArrayList<>();
+        pager.findViewsWithText(shown, app.getString(R.string.icon_section1), View.FIND_VIEWS_WITH_TEXT);
+        assertNotSame(titles.get(0), shown.get(0));
     }
 
     @Test

@@ -117,6 +117,9 @@ public class RequestTest {
         String fields = IconRequestServer.received.toString();
         assertTrue(fields, fields.contains("activity=org.example.clock") && fields.contains("class=org.example.Main"));
         assertTrue(fields.contains("activity=" + app.getPackageName()));
+        for (List<String> request : IconRequestServer.received) {
+            assertEquals(request.toString(), 7, request.size()); // one app's fields each
+        }
     }
 
     @Test

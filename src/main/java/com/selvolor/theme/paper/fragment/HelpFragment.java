@@ -89,6 +89,8 @@ public final class HelpFragment extends Fragment {
                     index, -1), details[index], iconDetails[index]));
             index = index + 1;
         }
+        icons.recycle();
+        largeIcons.recycle();
         final HelpSpinnerAdapter adapter = new HelpSpinnerAdapter(actionBar.getThemedContext(),
                 launchers);
         // The spinner is looked up through D, not this fragment's inflated layout, so it stays on
@@ -110,7 +112,7 @@ public final class HelpFragment extends Fragment {
 
     @Override
     public final void e() {
-        super.p();
+        super.e();
         spinner.setVisibility(View.INVISIBLE);
     }
 

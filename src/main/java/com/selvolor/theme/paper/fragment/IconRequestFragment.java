@@ -79,9 +79,9 @@ public final class IconRequestFragment extends Fragment {
     public final void c(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
-        // iconEntries is replaced on each pass, but items is only appended to, so every pass adds
-        // one more CardItem per entry.
+        // iconEntries is replaced on each pass and items refilled, so an item's index is its card's id.
         iconEntries = AppLoader.getApps();
+        items.clear();
         ArrayList cards = new ArrayList<>();
 
         for (int i = 0; i < iconEntries.size(); i++) {
@@ -196,6 +196,13 @@ public final class IconRequestFragment extends Fragment {
                 com.a.a.d.a(e);
             } catch (IOException e) {
                 com.a.a.d.a(e);
+            } finally {
+                // After a failure the stream is still open; closing it again after success does nothing.
+                try {
+                    if (zip != null) zip.close();
+                } catch (IOException e) {
+                    com.a.a.d.a(e);
+                }
             }
         }
         return built;

@@ -40,10 +40,6 @@ final class IconRequestSender implements Runnable {
 
         try {
             int availableActivityCount = availableActivities.size();
-            // Created once outside the loop and never cleared, so it grows by seven fields per
-            // activity: the first request carries 7, the second 14, the nth 7*n.
-            ArrayList entries = new ArrayList<>(7);
-
             Calendar calendar = Calendar.getInstance();
             System.out.println("Current time => " + calendar.getTime());
 
@@ -63,6 +59,8 @@ final class IconRequestSender implements Runnable {
                 String theme = ThemeApp.getContext().getResources().getString(R.string.app_name);
                 String date = df.format(calendar.getTime());
 
+                // Each request carries this activity's seven fields alone.
+                ArrayList entries = new ArrayList<>(7);
                 entries.add(new a.a.a.i.l("name", name));
                 entries.add(new a.a.a.i.l("activity", activity));
                 entries.add(new a.a.a.i.l("class", classN));

@@ -61,6 +61,7 @@ public final class IconsFragment extends Fragment {
         if (ShowFlags.showing) {
             this.adapter = new IconPagerAdapter(g(), D);
             this.pager = (ViewPager) D.findViewById(R.id.pager);
+            this.pager.setAdapter(this.adapter);
             ShowFlags.showing = false;
             new StringBuilder().append(ShowFlags.showing);
         }

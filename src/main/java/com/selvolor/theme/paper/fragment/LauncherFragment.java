@@ -58,6 +58,7 @@ public final class LauncherFragment extends Fragment {
             arrayList.add(new LauncherEntry(titles[i], icons.getResourceId(i, -1), details[i],
                     LauncherUtils.isInstalled(D, packages[i])));
         }
+        icons.recycle();
         RecyclerView recyclerView = (RecyclerView) D.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         // Orientation 2 is ORIENTATION_LANDSCAPE. That case and large or xlarge screens get two

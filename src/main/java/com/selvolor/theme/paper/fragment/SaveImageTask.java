@@ -21,7 +21,7 @@ import java.io.OutputStream;
 
 /**
  * Loads the full image through the shared image loader and writes it as a JPEG. It then broadcasts
- * a media intent for the wallpaper folder.
+ * a media intent for the saved file (for the wallpaper folder before Android 4.4).
  */
 final class SaveImageTask extends AsyncTask {
 	final WallpaperFullFragment fragment;
@@ -37,9 +37,10 @@ final class SaveImageTask extends AsyncTask {
 	
 	@Override
 	protected void onPostExecute( Object result ) {
-		// The file is passed on even if loading or writing failed, so it may be missing or empty.
+		// No file means loading or writing failed; the user is told as on a timeout.
 		File file = (File) result;
-		if( fragment.listener != null ) fragment.listener.onFileSaved( file );
+		if( fragment.listener != null && file != null ) fragment.listener.onFileSaved( file );
+		else if( fragment.listener != null ) fragment.listener.onTimeout();
 	}
 
 	@Override
@@ -54,10 +55,9 @@ final class SaveImageTask extends AsyncTask {
 		
 		// Deleting first means an early failure leaves no older copy under the same name.
 		if( file.exists() ) file.delete();
-		try {
+		try( final OutputStream fOutputStream = new FileOutputStream( file ) ) {
 			final String width = String.valueOf( fragment.viewWidth );
 			final String height = String.valueOf( fragment.viewHeight );
-			final OutputStream fOutputStream = new FileOutputStream( file );
 			ThemeApp.getImageLoader();
 			final String requestedUrl = fragment.wallpaper.url;
 			final f_2 imageLoader = ThemeApp.getImageLoader();
@@ -73,26 +73,29 @@ final class SaveImageTask extends AsyncTask {
 			imageLoader.c();
 			imageLoader.a( imageUrl, new com.e.a.b.e.c( imageUrl, targetSize, com.e.a.b.a.i.b ), options, syncListener, null );
 			// A null syncListener.a throws NullPointerException here. It is caught below, after
-			// the empty file was already created.
+			// the empty file was already created, and no file is returned.
 			syncListener.a.compress( Bitmap.CompressFormat.JPEG, 100, fOutputStream );
 			fOutputStream.flush();
 			fOutputStream.close();
 		} catch( FileNotFoundException e ) {
 			e.printStackTrace();
 			com.a.a.d.a( e );
+			return null;
 		} catch( IOException e ) {
 			e.printStackTrace();
 			com.a.a.d.a( e );
+			return null;
 		} catch( NullPointerException e ) {
 			e.printStackTrace();
 			com.a.a.d.a( e );
+			return null;
 		}
 		
-		if( Build.VERSION.SDK_INT <= 4.3 ) {
+		if( Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2 ) {
 			// The broadcast points at the whole folder, not at the single saved file.
 			fragment.activity.sendBroadcast( new Intent( Intent.ACTION_MEDIA_MOUNTED, Uri.parse( "file://" + fragment.wallpaperDir.toString() ) ) );
-		} else if( Build.VERSION.SDK_INT >= 4.4 ) {
-			fragment.activity.sendBroadcast( new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse( "file://" + fragment.wallpaperDir.toString() ) ) );
+		} else if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ) {
+			fragment.activity.sendBroadcast( new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse( "file://" + file.toString() ) ) );
 		}
 		return file;
 	}

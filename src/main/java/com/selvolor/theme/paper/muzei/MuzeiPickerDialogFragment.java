@@ -96,6 +96,7 @@ public final class MuzeiPickerDialogFragment extends x {
 					themeColor);
 			dialogBackground = obtainStyledAttributes.getResourceId(9,
 					dialogBackground);
+			obtainStyledAttributes.recycle();
 		}
 
 	}

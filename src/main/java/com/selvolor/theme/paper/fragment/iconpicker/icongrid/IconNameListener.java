@@ -32,6 +32,8 @@ final class IconNameListener implements View.OnClickListener {
             iconNameDialog.a(fragment.C, "Dialog");
         } catch (Exception e) {
             Toast.makeText(fragment.D, "No name for this icon!", Toast.LENGTH_SHORT).show();
+        } finally {
+            cursor.close();
         }
     }
 }
