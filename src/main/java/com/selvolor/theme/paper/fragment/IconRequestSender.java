@@ -13,6 +13,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+
 /**
  * For every launcher activity on the device, builds name/value fields and hands them to the
  * request objects below. The loop blocks on each request in turn.
@@ -61,21 +67,21 @@ final class IconRequestSender implements Runnable {
 
                 // Each request carries this activity's seven fields alone.
                 ArrayList entries = new ArrayList<>(7);
-                entries.add(new a.a.a.i.l("name", name));
-                entries.add(new a.a.a.i.l("activity", activity));
-                entries.add(new a.a.a.i.l("class", classN));
-                entries.add(new a.a.a.i.l("device", device));
-                entries.add(new a.a.a.i.l("version", version));
-                entries.add(new a.a.a.i.l("theme", theme));
-                entries.add(new a.a.a.i.l("date", date));
+                entries.add(new BasicNameValuePair("name", name));
+                entries.add(new BasicNameValuePair("activity", activity));
+                entries.add(new BasicNameValuePair("class", classN));
+                entries.add(new BasicNameValuePair("device", device));
+                entries.add(new BasicNameValuePair("version", version));
+                entries.add(new BasicNameValuePair("theme", theme));
+                entries.add(new BasicNameValuePair("date", date));
 
                 String myUrl = ThemeApp.getContext().getResources().getString(R.string.config_icon_request_url);
 
                 try {
-                    a.a.a.c.j httpClient = new a.a.a.g.b.i();
-                    a.a.a.c.b.c httpPost = new a.a.a.c.b.h(myUrl);
-                    httpPost.a_4 = new a.a.a.c.a.a_2(entries);
-                    httpClient.a(httpPost).a().toString();
+                    HttpClient httpClient = new DefaultHttpClient();
+                    HttpPost httpPost = new HttpPost(myUrl);
+                    httpPost.setEntity(new UrlEncodedFormEntity(entries));
+                    httpClient.execute(httpPost).getStatusLine().toString();
                 } catch (Exception e) {
                     com.a.a.d.a(e);
                     new StringBuilder("Error:  ").append(e.toString());
