@@ -1,21 +1,23 @@
 package com.selvolor.theme.paper;
 
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.selvolor.theme.paper.core.wallpaper.WallpaperParser;
 import com.selvolor.theme.paper.core.wallpaper.WallpaperRepository;
 
+import org.apache.http.Header;
 import org.json.JSONObject;
 
 /**
  * A JSON response replaces WallpaperRepository.wallpapers as a whole.
  */
-final class ManifestResponseHandler extends com.b.a.a.j {
+final class ManifestResponseHandler extends JsonHttpResponseHandler {
 
     @Override
-    public void a(final int statusCode) {
+    public void onFailure(final int statusCode, final Header[] headers, final Throwable throwable, final JSONObject errorResponse) {
     }
 
     @Override
-    public void a(final JSONObject jsonObject) {
+    public void onSuccess(final int statusCode, final Header[] headers, final JSONObject jsonObject) {
         new WallpaperParser();
         WallpaperRepository.wallpapers = WallpaperParser.parse(jsonObject);
     }

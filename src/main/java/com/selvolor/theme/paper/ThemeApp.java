@@ -10,7 +10,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 
-import com.b.a.a.q;
+import com.loopj.android.http.AsyncHttpClient;
 import com.e.a.a.a.a.b;
 import com.e.a.b.e_2;
 import com.e.a.b.f_2;
@@ -31,11 +31,6 @@ import com.selvolor.theme.paper.muzei.ArtSource;
 import app.signature.PackageGuard;
 
 import java.io.File;
-
-import org.apache.http.client.methods.HttpGet;
-import org.apache.http.client.methods.HttpUriRequest;
-import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.protocol.HttpContext;
 
 /**
  * Application subclass whose onCreate fills the static fields; every static helper here reads
@@ -222,31 +217,7 @@ public class ThemeApp extends Application {
 
         String downloadUrl = mResources.getString(R.string.config_wallpaper_manifest_url_xxhdpi);
 
-        com.b.a.a.b client = new com.b.a.a.b();
-        com.b.a.a.r handler = new ManifestResponseHandler();
-        DefaultHttpClient mHttpClient = client.a;
-        HttpContext mHttpContext = client.b;
-        boolean urlEncodingEnabled = client.e;
-        if (downloadUrl == null) {
-            downloadUrl = null;
-        } else if (urlEncodingEnabled) {
-            downloadUrl = downloadUrl.replace(" ", "%20");
-        }
-        HttpUriRequest mHttpUriRequest;
-        mHttpUriRequest = new HttpGet(downloadUrl);
-        // This throws if the handler cannot deliver callbacks asynchronously; onCreate calls this
-        // on the main thread, which has a looper.
-        if (handler.a()) {
-            throw new IllegalArgumentException("Synchronous ResponseHandler used in AsyncHttpClient. You should create your response handler in a looper thread or use SyncHttpClient instead.");
-        } else {
-            handler.a(mHttpUriRequest.getAllHeaders());
-            handler.a(mHttpUriRequest.getURI());
-            com.b.a.a.g mAsyncHttpRequest = new com.b.a.a.g(mHttpClient, mHttpContext, mHttpUriRequest, handler);
-            // The request runs on the client's executor; the q wrapper is not kept, so the request
-            // cannot be cancelled from here.
-            client.c.submit(mAsyncHttpRequest);
-            new q(mAsyncHttpRequest);
-        }
+        new AsyncHttpClient().get(downloadUrl, new ManifestResponseHandler());
     }
 
 
