@@ -111,8 +111,8 @@ public class MainActivity extends NavDrawerActivity
 					));
 			// Clear the image caches and show the changelog
 			if (checkVersion == 0) {
-				ThemeApp.getImageLoader().clearMemory();
-				ThemeApp.getImageLoader().clearDisk();
+				ThemeApp.getImageLoader().clearMemoryCache();
+				ThemeApp.getImageLoader().clearDiskCache();
 
 				fragmentManager.a().b(new ChangelogFragment(), "changelog")
 						.a().c();

@@ -11,16 +11,19 @@ import android.os.Environment;
 import android.preference.PreferenceManager;
 
 import com.loopj.android.http.AsyncHttpClient;
-import com.e.a.a.a.a.b;
-import com.e.a.b.e_2;
-import com.e.a.b.f_2;
-import com.e.a.b.j;
 import com.google.a.a.a.ai;
 import com.google.a.a.a.aj;
 import com.google.a.a.a.ak;
 import com.google.a.a.a.ap;
 import com.google.a.a.a.ay;
 import com.google.a.a.a.r;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.selvolor.theme.paper.core.icon.IconDatabase;
 import com.selvolor.theme.paper.core.icon.IconLoadTask;
 import com.selvolor.theme.paper.core.icon.IconManager;
@@ -38,7 +41,7 @@ import java.io.File;
  */
 public class ThemeApp extends Application {
 
-    protected static f_2 imageLoader = f_2.a();
+    protected static ImageLoader imageLoader = ImageLoader.getInstance();
     private static Context appContext;
     private static ay tracker;
     private final String logTag = "ThemeApp";
@@ -56,25 +59,15 @@ public class ThemeApp extends Application {
 
         Context context = ThemeApp.getContext();
 
-        File fileCacheDir = null;
         // Three string resources joined with "/" under the external storage root; getCacheSize and
         // clearCaches build the same path.
         String directory = appContext.getResources().getString(R.string.main_external_storage_folder) + "/"
                 + appContext.getResources().getString(R.string.theme_external_storage_folder) + "/"
                 + appContext.getResources().getString(R.string.cache_external_storage_folder);
-        // External storage is used only when media is mounted and the check on context also
-        // passes.
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-                && com.e.a.c.h.a(context)) {
-            fileCacheDir = new File(Environment.getExternalStorageDirectory(), directory);
-        }
-        // mkdirs is tried only when the folder is missing; if either step fails, the internal
-        // cache dir is used instead.
-        if (fileCacheDir == null || !fileCacheDir.exists() && !fileCacheDir.mkdirs()) {
-            fileCacheDir = context.getCacheDir();
-        }
+        // External storage is used only when media is mounted and the app may write it; if the
+        // folder is missing and mkdirs fails, the internal cache dir is used instead.
         // This must be set before the image loader setup, which roots its disk cache here.
-        cacheDirectory = fileCacheDir;
+        cacheDirectory = StorageUtils.getOwnCacheDirectory(context, directory);
 
         // The first string names the family to replace and the second the font file; only
         // DEFAULT_BOLD uses Roboto-Regular.
@@ -113,89 +106,26 @@ public class ThemeApp extends Application {
         }
 
         //Setup ImageLoader
-        if (!imageLoader.b()) {
-            e_2 optionsBuilder = new e_2();
-            optionsBuilder.g = true;
-            optionsBuilder.h = true;
-            optionsBuilder.i = true;
-            e_2 displayOptions = optionsBuilder.a(Bitmap.Config.ARGB_8888);
-            displayOptions.b = R.drawable.app_ic_wallpaper_item_image;
-            displayOptions.c = R.drawable.app_ic_wallpaper_item_image;
-            j config = new j(appContext);
-            if (config.c != null || config.d != null) {
-                com.e.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-            }
-            // g, h_3 and j must be set before the defaults below, which build both executors from
-            // them.
-            config.g = 3;
-            if (config.c != null || config.d != null) {
-                com.e.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-            }
-            config.h_3 = 3;
-            // The disk cache writes to the external or internal directory chosen above.
-            b diskCache = new b(cacheDirectory);
-            if (config.l > 0L || config.m > 0) {
-                com.e.a.c.e.c("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
-            }
-            if (config.p != null) {
-                com.e.a.c.e.c("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
-            }
-            config.o = diskCache;
-            com.e.a.a.a.b.b fileNameGenerator = new com.e.a.a.a.b.b();
-            if (config.o != null) {
-                com.e.a.c.e.c("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
-            }
-            config.p = fileNameGenerator;
-            int processingType = com.e.a.b.a.h.a;
-            if (config.c != null || config.d != null) {
-                com.e.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-            }
-            config.j = processingType;
-            config.s = displayOptions.a();
-            f_2 imageLoader = ThemeApp.imageLoader;
-
-            // Fill in defaults for everything left unset before building the configuration
-            if (config.c == null) {
-                config.c = com.e.a.b.a_2.a(config.g, config.h_3, config.j);
-            } else {
-                config.e = true;
-            }
-            if (config.d == null) {
-                config.d = com.e.a.b.a_2.a(config.g, config.h_3, config.j);
-            } else {
-                config.f = true;
-            }
-            if (config.o == null) {
-                if (config.p == null) {
-                    config.p = new com.e.a.a.a.b.b();
-                }
-                // This is not reached on this path, because o already holds the disk cache set
-                // above.
-                config.o = com.e.a.b.a_2.a(config.b, config.p, config.l, config.m);
-            }
-            if (config.n == null) {
-                int memoryCacheSize = config.k;
-                // With k left at 0, the memory cache gets one eighth of max heap, e.g. a 256 MB
-                // heap gives 33554432 bytes.
-                int cacheSize = memoryCacheSize == 0 ? (int) (Runtime.getRuntime().maxMemory() / 8L) : memoryCacheSize;
-                config.n = new com.e.a.a.b.a.b(cacheSize);
-            }
-            if (config.i) {
-                config.n = new com.e.a.a.b.a.a_2(config.n, new com.e.a.c.g());
-            }
-            if (config.q == null) {
-                Context configContext = config.b;
-                config.q = new com.e.a.b.d.a_2(configContext);
-            }
-            if (config.r == null) {
-                boolean writeLogs = config.t;
-                config.r = new com.e.a.b.b.a_2(writeLogs);
-            }
-            if (config.s == null) {
-                config.s = new e_2().a();
-            }
+        if (!imageLoader.isInited()) {
+            DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+                    .resetViewBeforeLoading(true)
+                    .cacheInMemory(true)
+                    .cacheOnDisk(true)
+                    .bitmapConfig(Bitmap.Config.ARGB_8888)
+                    .showImageForEmptyUri(R.drawable.app_ic_wallpaper_item_image)
+                    .showImageOnFail(R.drawable.app_ic_wallpaper_item_image)
+                    .build();
+            ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(appContext)
+                    .threadPoolSize(3)
+                    .threadPriority(3)
+                    // The disk cache writes to the external or internal directory chosen above.
+                    .diskCache(new UnlimitedDiskCache(cacheDirectory))
+                    .diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
+                    .tasksProcessingOrder(QueueProcessingType.FIFO)
+                    .defaultDisplayImageOptions(displayOptions)
+                    .build();
             // The configuration is handed over only after every unset field has a default.
-            imageLoader.a(new com.e.a.b.h(config, (byte) 0));
+            imageLoader.init(config);
         }
 
         Context iconContext = appContext;
@@ -203,7 +133,7 @@ public class ThemeApp extends Application {
         IconManager.loadTask.execute(new Void[0]);
     }
 
-    public static f_2 getImageLoader() {
+    public static ImageLoader getImageLoader() {
         return imageLoader;
     }
 
@@ -305,8 +235,8 @@ public class ThemeApp extends Application {
 
 
     /**
-     * Deletes the internal cache dir itself and the external cache folder; the calls on f_2.a()
-     * still run if deleting threw.
+     * Deletes the internal cache dir itself and the external cache folder; the calls on
+     * ImageLoader.getInstance() still run if deleting threw.
      */
     public static void clearCaches(final Context context) {
         try {
@@ -329,9 +259,9 @@ public class ThemeApp extends Application {
         }
 
         // This is the same check onCreate uses before configuring imageLoader.
-        if (f_2.a().b()) {
-        f_2.a().d();
-        f_2.a().e();
+        if (ImageLoader.getInstance().isInited()) {
+        ImageLoader.getInstance().clearMemoryCache();
+        ImageLoader.getInstance().clearDiskCache();
         }
     }
 

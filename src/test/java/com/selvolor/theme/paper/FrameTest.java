@@ -141,7 +141,7 @@ public class FrameTest {
         Intent muzei = shadowOf(app).getNextStartedService();
         assertEquals(ArtSource.class.getName(), muzei.getComponent().getClassName());
         assertEquals(1001, muzei.getIntExtra("com.google.android.apps.muzei.api.extra.COMMAND_ID", 0));
-        assertTrue(ThemeApp.getImageLoader().b());
+        assertTrue(ThemeApp.getImageLoader().isInited());
         assertNotNull(IconManager.loadTask);
         // One asset font now stands for the families ThemeApp names, a second one for bold.
         assertEquals(Typeface.DEFAULT, Typeface.SERIF);

@@ -24,6 +24,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.selvolor.theme.paper.core.wallpaper.WallpaperCategory;
 import com.selvolor.theme.paper.core.wallpaper.WallpaperParser;
 import com.selvolor.theme.paper.core.wallpaper.WallpaperRepository;
@@ -322,9 +323,9 @@ public class WallpaperTest {
             RuntimeEnvironment.setQualifiers(qualifiers[i]);
             WallpaperFullFragment full = new WallpaperFullFragment();
             full.onAttach(start(Intent.ACTION_MAIN));
-            com.e.a.b.f.c listener = (com.e.a.b.f.c) make.newInstance(full);
-            listener.a();
-            listener.a(bitmap);
+            ImageLoadingListener listener = (ImageLoadingListener) make.newInstance(full);
+            listener.onLoadingStarted(null, null);
+            listener.onLoadingComplete(null, null, bitmap);
             assertEquals(qualifiers[i], sizes[i][0], field(full, "viewWidth"));
             assertEquals(qualifiers[i], sizes[i][1], field(full, "viewHeight"));
             Bitmap thumb = (Bitmap) field(full, "thumbnail");

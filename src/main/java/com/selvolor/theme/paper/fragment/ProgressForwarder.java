@@ -1,11 +1,13 @@
 package com.selvolor.theme.paper.fragment;
 
-import com.e.a.b.f.b;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 /**
  * Forwards each (current, total) pair to onProgress, skipping it when no listener is set.
  */
-final class ProgressForwarder implements b {
+final class ProgressForwarder implements ImageLoadingProgressListener {
 	final WallpaperFullFragment fragment;
 	
 	ProgressForwarder( WallpaperFullFragment fragment ) {
@@ -13,7 +15,7 @@ final class ProgressForwarder implements b {
 	}
 
 	@Override
-	public void a(int current, int total) {
+	public void onProgressUpdate(String imageUri, View view, int current, int total) {
 		if( fragment.listener != null ) fragment.listener.onProgress( current, total );
 	}
 }

@@ -6,10 +6,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 
-import com.e.a.b.d_2;
-import com.e.a.b.e_2;
-import com.e.a.b.f_2;
-import com.e.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.selvolor.theme.paper.R;
 import com.selvolor.theme.paper.ThemeApp;
 
@@ -58,23 +56,15 @@ final class SaveImageTask extends AsyncTask {
 		try( final OutputStream fOutputStream = new FileOutputStream( file ) ) {
 			final String width = String.valueOf( fragment.viewWidth );
 			final String height = String.valueOf( fragment.viewHeight );
-			ThemeApp.getImageLoader();
-			final String requestedUrl = fragment.wallpaper.url;
-			final f_2 imageLoader = ThemeApp.getImageLoader();
+			final ImageLoader imageLoader = ThemeApp.getImageLoader();
 			final String imageUrl = fragment.wallpaper.url;
 			// The target is always the max wallpaper size from resources, whatever the screen.
-			final com.e.a.b.a.f targetSize = new com.e.a.b.a.f( fragment.f().getInteger( R.integer.wall_max_width ), fragment.f().getInteger( R.integer.wall_max_height ) );
+			final ImageSize targetSize = new ImageSize( fragment.f().getInteger( R.integer.wall_max_width ), fragment.f().getInteger( R.integer.wall_max_height ) );
 			// Load the full-size image synchronously
-			final d_2 defaultOptions = imageLoader.b.r;
-			final e_2 optionsBuilder = new e_2().a( defaultOptions );
-			optionsBuilder.s = true;
-			final d_2 options = optionsBuilder.a();
-			final g_2 syncListener = new g_2( (byte) 0 );
-			imageLoader.c();
-			imageLoader.a( imageUrl, new com.e.a.b.e.c( imageUrl, targetSize, com.e.a.b.a.i.b ), options, syncListener, null );
-			// A null syncListener.a throws NullPointerException here. It is caught below, after
+			final Bitmap bitmap = imageLoader.loadImageSync( imageUrl, targetSize );
+			// A null bitmap throws NullPointerException here. It is caught below, after
 			// the empty file was already created, and no file is returned.
-			syncListener.a.compress( Bitmap.CompressFormat.JPEG, 100, fOutputStream );
+			bitmap.compress( Bitmap.CompressFormat.JPEG, 100, fOutputStream );
 			fOutputStream.flush();
 			fOutputStream.close();
 		} catch( FileNotFoundException e ) {

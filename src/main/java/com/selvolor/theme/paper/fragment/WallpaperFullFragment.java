@@ -16,8 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.e.a.b.d_2;
-import com.e.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.selvolor.theme.paper.R;
 import com.selvolor.theme.paper.ThemeApp;
 import com.selvolor.theme.paper.core.wallpaper.ScalingLogic;
@@ -35,7 +34,7 @@ import uk.co.senab.photoview.PhotoView;
 public class WallpaperFullFragment extends Fragment {
     public PhotoView photoView;
     public CharSequence title;
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
     int viewHeight;
     File wallpaperDir;
     int viewWidth;
@@ -72,15 +71,14 @@ public class WallpaperFullFragment extends Fragment {
             title = actionBar.getTitle();
         }
 
-        e_2 builder = new e_2();
-
-        builder.g = true;
-        builder.h = true;
-        builder.i = true;
-        builder = builder.a(Bitmap.Config.ARGB_8888);
-        builder.b = R.drawable.app_ic_wallpaper_item_image;
-        builder.c = R.drawable.app_ic_wallpaper_item_image;
-        displayOptions = builder.a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .resetViewBeforeLoading(true)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.ARGB_8888)
+                .showImageForEmptyUri(R.drawable.app_ic_wallpaper_item_image)
+                .showImageOnFail(R.drawable.app_ic_wallpaper_item_image)
+                .build();
     }
 
     @Override
@@ -127,7 +125,7 @@ public class WallpaperFullFragment extends Fragment {
 
         assert wallpaper != null;
 
-        ThemeApp.getImageLoader().a(wallpaper.url, this.photoView,
+        ThemeApp.getImageLoader().displayImage(wallpaper.url, this.photoView,
                 displayOptions, new WallpaperLoadListener(this),
                 new ProgressForwarder(this));
     }

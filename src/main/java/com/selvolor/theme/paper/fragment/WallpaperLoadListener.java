@@ -3,7 +3,10 @@ package com.selvolor.theme.paper.fragment;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.support.v7.graphics.Palette;
+import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.selvolor.theme.paper.R;
 import com.selvolor.theme.paper.launcher.ScreenQualifiers;
 
@@ -11,7 +14,7 @@ import com.selvolor.theme.paper.launcher.ScreenQualifiers;
  * Receives image-load callbacks for WallpaperFullFragment and forwards them to the fragment's
  * listener. The listener may be null, so every forward is guarded.
  */
-final class WallpaperLoadListener extends com.e.a.b.f.c {
+final class WallpaperLoadListener extends SimpleImageLoadingListener {
 	final WallpaperFullFragment fragment;
 	
 	WallpaperLoadListener( WallpaperFullFragment fragment ) {
@@ -19,7 +22,7 @@ final class WallpaperLoadListener extends com.e.a.b.f.c {
 	}
 
 	@Override
-	public void a() {
+	public void onLoadingStarted(String imageUri, View view) {
 		if( fragment.listener != null ) fragment.listener.onImageLoadStart();
 	}
 
@@ -28,7 +31,7 @@ final class WallpaperLoadListener extends com.e.a.b.f.c {
 	 * and thumbnail. Only the first matching branch runs.
 	 */
 	@Override
-	public void a(Bitmap bitmap) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
 		if( fragment.listener != null ) fragment.listener.onImageLoaded();
 		
 		final Resources resources = fragment.activity.getResources();
@@ -102,7 +105,7 @@ final class WallpaperLoadListener extends com.e.a.b.f.c {
 	}
 	
 	@Override
-	public void b() {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		
 	}
 }

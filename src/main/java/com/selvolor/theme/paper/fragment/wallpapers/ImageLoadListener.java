@@ -4,13 +4,14 @@ import android.graphics.Bitmap;
 import android.support.v7.graphics.Palette;
 import android.view.View;
 
-import com.e.a.b.f.c;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.selvolor.theme.paper.core.wallpaper.Wallpaper;
 
 /**
  * Bundles the logic dealing with thumbnail loading, including loading state
  */
-final class ImageLoadListener extends c {
+final class ImageLoadListener extends SimpleImageLoadingListener {
     final WallpaperAdapter adapter;
     final WallpaperViewHolder holder;
     final Wallpaper wallpaper;
@@ -30,7 +31,7 @@ final class ImageLoadListener extends c {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadingStarted(String imageUri, View view) {
         // Progress restarts at 0 before the bar appears, so a recycled row does not show the
         // previous load's value.
         holder.progress.setProgress(0);
@@ -38,12 +39,17 @@ final class ImageLoadListener extends c {
     }
 
     @Override
-    public final void b() {
+    public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         holder.progress.setVisibility(View.GONE);
     }
 
     @Override
-    public final void a(Bitmap bitmap) {
+    public final void onLoadingCancelled(String imageUri, View view) {
+        holder.progress.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         holder.progress.setVisibility(View.GONE);
         // The title is set only once the bitmap arrives; the bar color follows later from the
         // async palette.

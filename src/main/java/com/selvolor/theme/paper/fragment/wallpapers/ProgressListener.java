@@ -1,11 +1,13 @@
 package com.selvolor.theme.paper.fragment.wallpapers;
 
-import com.e.a.b.f.b;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 /**
  * Updates the progress bar of a wallpaper item while its image loads.
  */
-final class ProgressListener implements b {
+final class ProgressListener implements ImageLoadingProgressListener {
     final WallpaperAdapter adapter;
     final WallpaperViewHolder holder;
 
@@ -21,7 +23,7 @@ final class ProgressListener implements b {
     }
 
     @Override
-    public final void a(int current, int total) {
+    public final void onProgressUpdate(String imageUri, View view, int current, int total) {
         // Float math keeps fractions before rounding: 512 of 2048 gives 25. Both 0 gives NaN,
         // which rounds to 0.
         holder.progress.setProgress(Math.round(100.0f * current / total));

@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.e.a.b.d_2;
-import com.e.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.selvolor.theme.paper.R;
 import com.selvolor.theme.paper.ThemeApp;
 import com.selvolor.theme.paper.core.wallpaper.Wallpaper;
@@ -27,7 +26,7 @@ public final class WallpaperAdapter extends BaseAdapter {
      */
     Context context;
     List wallpapers;
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
 
     /**
      * Instantiates a new Wallpaper adapter.
@@ -38,14 +37,14 @@ public final class WallpaperAdapter extends BaseAdapter {
     public WallpaperAdapter(Context context, List wallpapers) {
         this.context = context;
         this.wallpapers = wallpapers;
-        e_2 builder = new e_2();
-        builder.g = true;
-        builder.h = true;
-        builder.i = true;
-        e_2 configured = builder.a(Bitmap.Config.ARGB_8888);
-        configured.b = R.drawable.app_ic_wallpaper_item_image;
-        configured.c = R.drawable.app_ic_wallpaper_item_image;
-        this.displayOptions = configured.a();
+        this.displayOptions = new DisplayImageOptions.Builder()
+                .resetViewBeforeLoading(true)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.ARGB_8888)
+                .showImageForEmptyUri(R.drawable.app_ic_wallpaper_item_image)
+                .showImageOnFail(R.drawable.app_ic_wallpaper_item_image)
+                .build();
     }
 
 
@@ -91,7 +90,7 @@ public final class WallpaperAdapter extends BaseAdapter {
         Wallpaper wallpaper = (Wallpaper) wallpapers.get(position);
         // Fresh listeners are made per bind and hold this row's holder, so progress and title
         // updates go to whichever view owns that holder.
-        ThemeApp.getImageLoader().a(wallpaper.url,
+        ThemeApp.getImageLoader().displayImage(wallpaper.url,
                 holder.image, displayOptions, new ImageLoadListener(this, holder, wallpaper),
                 new ProgressListener(this, holder));
         return convertView;
