@@ -16,7 +16,7 @@ import android.support.v4.app.Fragment;
 import android.widget.Toast;
 
 import com.afollestad.materialdialogs.q;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.paper.core.icon.IconApplier;
 import com.selvolor.theme.paper.core.icon.IconRepository;
 import com.selvolor.theme.paper.core.wallpaper.ConnectivityChecker;
@@ -132,8 +132,8 @@ public class MainActivity extends NavDrawerActivity
 	public void onStart() {
 		super.onStart();
 		// GoogleAnalytics.
-		ThemeApp.getTracker().a(aq.b().a("&cd",
-				"MainActivity").a());
+		ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd",
+				"MainActivity").build());
 	}
 
 	/**

@@ -1,8 +1,7 @@
 package com.selvolor.theme.paper;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.a.a.a.aq;
-import com.google.a.a.a.ay;
+import com.google.analytics.tracking.android.MapBuilder;
 
 /**
  * Records a "No Internet" event under ui_action/apply_wallpaper, then dismisses the dialog.
@@ -18,8 +17,7 @@ final class NoInternetDialogListener implements com.afollestad.materialdialogs.i
 
     @Override
     public void b(final MaterialDialog materialDialog) {
-        final ay tracker = ThemeApp.getTracker();
-        tracker.a(aq.a("ui_action", "apply_wallpaper", "No Internet").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "apply_wallpaper", "No Internet").build());
         materialDialog.dismiss();
     }
 

@@ -11,12 +11,6 @@ import android.os.Environment;
 import android.preference.PreferenceManager;
 
 import com.loopj.android.http.AsyncHttpClient;
-import com.google.a.a.a.ai;
-import com.google.a.a.a.aj;
-import com.google.a.a.a.ak;
-import com.google.a.a.a.ap;
-import com.google.a.a.a.ay;
-import com.google.a.a.a.r;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -24,6 +18,10 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.utils.StorageUtils;
+import com.google.analytics.tracking.android.GAServiceManager;
+import com.google.analytics.tracking.android.GoogleAnalytics;
+import com.google.analytics.tracking.android.Logger;
+import com.google.analytics.tracking.android.Tracker;
 import com.selvolor.theme.paper.core.icon.IconDatabase;
 import com.selvolor.theme.paper.core.icon.IconLoadTask;
 import com.selvolor.theme.paper.core.icon.IconManager;
@@ -43,9 +41,9 @@ public class ThemeApp extends Application {
 
     protected static ImageLoader imageLoader = ImageLoader.getInstance();
     private static Context appContext;
-    private static ay tracker;
+    private static Tracker tracker;
     private final String logTag = "ThemeApp";
-    private static final ap logLevel = ap.INFO;
+    private static final Logger.LogLevel logLevel = Logger.LogLevel.INFO;
     private File cacheDirectory;
     // Preferences hold their listeners weakly, so this one is kept here for the app's lifetime.
     private SharedPreferences.OnSharedPreferenceChangeListener trackingListener;
@@ -77,13 +75,11 @@ public class ThemeApp extends Application {
         FontOverride.setDefaultFont(this, "SANS_SERIF", "Roboto-Light.ttf");
         FontOverride.setDefaultFont(this, "SERIF", "Roboto-Light.ttf");
 
-        final ak analytics = ak.a(this);
-        tracker = analytics.a("UA-00000000-0", "UA-00000000-0");
-        final r logger = r.a();
-        logger.d();
-        analytics.d.a(ThemeApp.logLevel);
-        ai.a().a(aj.SET_DRY_RUN);
-        analytics.a = false;
+        final GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
+        tracker = analytics.getTracker("UA-00000000-0", "UA-00000000-0");
+        GAServiceManager.getInstance().setForceLocalDispatch();
+        analytics.getLogger().setLogLevel(ThemeApp.logLevel);
+        analytics.setDryRun(false);
         final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Changes to "trackingPreference" while the app runs go through this listener.
         trackingListener = new TrackingPreferenceListener(this);
@@ -167,7 +163,7 @@ public class ThemeApp extends Application {
     /**
      * Returns the analytics tracker.
      */
-    public static ay getTracker() {
+    public static Tracker getTracker() {
         return tracker;
     }
 

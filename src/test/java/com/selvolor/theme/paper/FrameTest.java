@@ -32,7 +32,7 @@ import com.selvolor.theme.paper.muzei.MuzeiSettings;
 import com.selvolor.theme.paper.core.icon.IconManager;
 
 import app.signature.PackageGuard;
-import com.google.a.a.a.ak;
+import com.google.analytics.tracking.android.GoogleAnalytics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -137,7 +137,7 @@ public class FrameTest {
             System.gc();
         }
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("trackingPreference", true).commit();
-        assertTrue(ak.a(app).c);
+        assertTrue(GoogleAnalytics.getInstance(app).getAppOptOut());
         Intent muzei = shadowOf(app).getNextStartedService();
         assertEquals(ArtSource.class.getName(), muzei.getComponent().getClassName());
         assertEquals(1001, muzei.getIntExtra("com.google.android.apps.muzei.api.extra.COMMAND_ID", 0));

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.paper.R;
 import com.selvolor.theme.paper.ThemeApp;
 import com.selvolor.theme.paper.launcher.ThemeManager;
@@ -18,7 +18,7 @@ public final class AboutFragment extends Fragment {
     @Override
     public final void c() {
         super.c();
-        ThemeApp.getTracker().a(aq.b().a("&cd", "about").a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "about").build());
     }
 
     @Override

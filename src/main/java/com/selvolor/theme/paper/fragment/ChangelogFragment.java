@@ -23,7 +23,7 @@ public final class ChangelogFragment extends Fragment {
 	@Override
 	public void c() {
 		super.c();	
-		ThemeApp.getTracker().a( com.google.a.a.a.aq.b().a( "&cd", "changelog" ).a() );
+		ThemeApp.getTracker().send( com.google.analytics.tracking.android.MapBuilder.createAppView().set( "&cd", "changelog" ).build() );
 	}	
 	
 	@Override

@@ -27,7 +27,7 @@ public final class ContactFragment extends Fragment {
 	@Override
 	public void c() {
 		super.c();	
-		ThemeApp.getTracker().a( com.google.a.a.a.aq.b().a( "&cd", "contact" ).a() );
+		ThemeApp.getTracker().send( com.google.analytics.tracking.android.MapBuilder.createAppView().set( "&cd", "contact" ).build() );
 	}	
 
     @Override

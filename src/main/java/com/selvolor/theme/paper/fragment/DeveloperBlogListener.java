@@ -18,7 +18,7 @@ final class DeveloperBlogListener implements View.OnClickListener {
 
 	@Override
 	public void onClick( View v ) {
-		ThemeApp.getTracker().a( com.google.a.a.a.aq.a( "ui_action", "button_press", "visit_examplestudio_blog" ).a() );
+		ThemeApp.getTracker().send( com.google.analytics.tracking.android.MapBuilder.createEvent( "ui_action", "button_press", "visit_examplestudio_blog" ).build() );
 		
 		Intent intent = new Intent( Intent.ACTION_VIEW ).setData( Uri.parse( "http://www.examplestudio.example/" ) );
 		owner.a(intent);

@@ -19,7 +19,7 @@ final class DeveloperPlayStoreListener implements View.OnClickListener {
 
 	@Override
 	public void onClick( View v ) {
-		ThemeApp.getTracker().a( com.google.a.a.a.aq.a( "ui_action", "button_press", "visit_examplestudio_playstore" ).a() );
+		ThemeApp.getTracker().send( com.google.analytics.tracking.android.MapBuilder.createEvent( "ui_action", "button_press", "visit_examplestudio_playstore" ).build() );
 		
 		Intent intent = new Intent( Intent.ACTION_VIEW ).setData( Uri.parse( "market://search?q=pub:ExampleStudio" ) );
 		owner.a( intent );

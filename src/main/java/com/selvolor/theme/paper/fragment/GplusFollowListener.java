@@ -19,7 +19,7 @@ final class GplusFollowListener implements View.OnClickListener {
 
 	@Override
 	public void onClick( View v ) {
-		ThemeApp.getTracker().a( com.google.a.a.a.aq.a( "ui_action", "button_press", "gplus_examplestudio" ).a() );
+		ThemeApp.getTracker().send( com.google.analytics.tracking.android.MapBuilder.createEvent( "ui_action", "button_press", "gplus_examplestudio" ).build() );
 		
 		Intent intent = new Intent( Intent.ACTION_VIEW ).setData( Uri.parse( "https://plus.google.com/+ExampleStudio/posts" ) );
 		owner.a( intent );

@@ -14,7 +14,7 @@ import android.widget.Spinner;
 import com.daimajia.a.a.b_2;
 import com.daimajia.a.a.c_2;
 import com.daimajia.a.a.d_2;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.melnykov.fab.FloatingActionButton;
 import com.selvolor.theme.paper.R;
 import com.selvolor.theme.paper.ThemeApp;
@@ -42,7 +42,7 @@ public final class HelpFragment extends Fragment {
     public final void c() {
         super.c();
         // Logs the "help" screen name each time c() runs.
-        ThemeApp.getTracker().a(aq.b().a("&cd", "help").a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "help").build());
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.melnykov.fab.FloatingActionButton;
 import com.selvolor.theme.paper.R;
 import com.selvolor.theme.paper.ThemeApp;
@@ -28,7 +28,7 @@ public final class HomeFragment extends Fragment {
     @Override
     public final void c() {
         super.c();
-        ThemeApp.getTracker().a(aq.b().a("&cd", "home").a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "home").build());
         // A new Handler and runnable are made on every c() call. Any earlier ones are replaced, so
         // only the latest post can be cancelled in p() or d().
         handler = new Handler();

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.paper.R;
 import com.selvolor.theme.paper.ThemeApp;
 import com.selvolor.theme.paper.fragment.iconpicker.ShowFlags;
@@ -50,7 +50,7 @@ public final class IconsFragment extends Fragment {
     @Override
     public final void c() {
         super.c();
-        ThemeApp.getTracker().a(aq.b().a("&cd", "icons").a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "icons").build());
     }
 
     // Rebuilds the adapter once when the shared flag asks for it, then clears the flag.

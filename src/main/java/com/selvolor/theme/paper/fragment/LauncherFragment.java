@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.daimajia.a.a.b_2;
 import com.daimajia.a.a.c_2;
 import com.daimajia.a.a.d_2;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.paper.R;
 import com.selvolor.theme.paper.ThemeApp;
 import com.selvolor.theme.paper.fragment.drawer.NavDrawerActivity;
@@ -31,7 +31,7 @@ public final class LauncherFragment extends Fragment {
     @Override
     public final void c() {
         super.c();
-        ThemeApp.getTracker().a(aq.b().a("&cd", "launcher").a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "launcher").build());
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.paper.R;
 import com.selvolor.theme.paper.ThemeApp;
 import com.selvolor.theme.paper.licensing.AESObfuscator;
@@ -32,7 +32,7 @@ public final class LicenseFragment extends Fragment {
     @Override
     public final void c() {
         super.c();
-        ThemeApp.getTracker().a(aq.b().a("&cd", "license").a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "license").build());
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.paper.ThemeApp;
 
 final class MuzeiListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ final class MuzeiListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // The press is logged before launching, so it counts even when nothing can open the link.
-        ThemeApp.getTracker().a(aq.a("ui_action", "button_press", "get_muzei").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press", "get_muzei").build());
         final Intent intent = new Intent("android.intent.action.VIEW").setData(Uri
                 .parse("https://play.google.com/store/apps/details?id=net.nurik.roman.muzei"));
         // Any app that handles https links can open this, so the toast shows only when no such app

@@ -22,7 +22,7 @@ final class SendEmailClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick( View v ) {
-		ThemeApp.getTracker().a( com.google.a.a.a.aq.a( "ui_action", "button_press", "contact_email" ).a() );
+		ThemeApp.getTracker().send( com.google.analytics.tracking.android.MapBuilder.createEvent( "ui_action", "button_press", "contact_email" ).build() );
     	
 		// Read at click time, so later edits are included. An empty field sends an empty body.
 		final String dataString = emailField.getText().toString();

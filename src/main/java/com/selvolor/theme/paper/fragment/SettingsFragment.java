@@ -39,10 +39,10 @@ public final class SettingsFragment extends Fragment {
     @Override
     public final void c() {
         super.c();
-        ThemeApp.getTracker().a(
-                com.google.a.a.a.aq.b()
-                        .a("&cd", "settings")
-                        .a());
+        ThemeApp.getTracker().send(
+                com.google.analytics.tracking.android.MapBuilder.createAppView()
+                        .set("&cd", "settings")
+                        .build());
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.selvolor.theme.paper.launcher.ThemeManager;
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "change_app_theme").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "change_app_theme").build());
         int theme;
         switch (position) {
             case 0:

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.paper.R;
 import com.selvolor.theme.paper.ThemeApp;
 
@@ -20,8 +20,8 @@ final class ViewScreensListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // The press is logged before launching, so it counts even when nothing can open the link.
-        ThemeApp.getTracker().a(
-                aq.a("ui_action", "button_press", "view_screens").a());
+        ThemeApp.getTracker().send(
+                MapBuilder.createEvent("ui_action", "button_press", "view_screens").build());
         // card3_package_name is appended unencoded after "details?id=". For example,
         // "com.example.app" gives ".../details?id=com.example.app". It must contain no spaces or
         // reserved URL characters.

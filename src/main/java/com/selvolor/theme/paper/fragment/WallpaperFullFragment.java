@@ -47,10 +47,10 @@ public class WallpaperFullFragment extends Fragment {
     @Override
     public final void c() {
         super.c();
-        ThemeApp.getTracker().a(
-                com.google.a.a.a.aq.b()
-                        .a("&cd", "wallpaperfull")
-                        .a());
+        ThemeApp.getTracker().send(
+                com.google.analytics.tracking.android.MapBuilder.createAppView()
+                        .set("&cd", "wallpaperfull")
+                        .build());
     }
 
     @Override

@@ -77,10 +77,10 @@ public final class WallpaperListFragment extends Fragment
     @Override
     public final void c() {
         super.c();
-        ThemeApp.getTracker().a(
-                com.google.a.a.a.aq.b()
-                        .a("&cd", "wallpaper")
-                        .a());
+        ThemeApp.getTracker().send(
+                com.google.analytics.tracking.android.MapBuilder.createAppView()
+                        .set("&cd", "wallpaper")
+                        .build());
     }
 
     @Override

@@ -20,7 +20,7 @@ final class WebsiteVisitListener implements View.OnClickListener {
 
 	@Override
 	public void onClick( View v ) {
-		ThemeApp.getTracker().a( com.google.a.a.a.aq.a( "ui_action", "button_press", "visit_website" ).a() );
+		ThemeApp.getTracker().send( com.google.analytics.tracking.android.MapBuilder.createEvent( "ui_action", "button_press", "visit_website" ).build() );
 		
 		try {
 			Intent intent = new Intent( Intent.ACTION_VIEW ).setData( Uri.parse( contactFragment.a( R.string.app_website ) ) );
