@@ -15,7 +15,7 @@ import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.widget.Toast;
 
-import com.afollestad.materialdialogs.q;
+import com.afollestad.materialdialogs.Theme;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.paper.core.icon.IconApplier;
 import com.selvolor.theme.paper.core.icon.IconRepository;
@@ -139,8 +139,8 @@ public class MainActivity extends NavDrawerActivity
 	/**
 	 * Return Proper Theme Code
 	 */
-	private int getThemeStyle() {
-		return (ThemeManager.applyThemeAndGetMode(MainActivity.this) == 0) ? q.a : q.b;
+	private Theme getThemeStyle() {
+		return (ThemeManager.applyThemeAndGetMode(MainActivity.this) == 0) ? Theme.LIGHT : Theme.DARK;
 	}
 
 	@Override
@@ -200,13 +200,13 @@ public class MainActivity extends NavDrawerActivity
 
 			// Launch directly in the app wallpaper screen
 			if (!ConnectivityChecker.isConnected(this)) {
-				new com.afollestad.materialdialogs.d(this).a(getString(R.string.noconnection)
-				).b(getString(R.string.noconnection_msg)
-				).c("Okay"
-				).a(getResources().getColor(R.color.theme)
-				).a(new NoInternetClickListener(MainActivity.this)
-				).b(getThemeStyle()
-				).b().show();
+				new com.afollestad.materialdialogs.MaterialDialog.Builder(this).title(getString(R.string.noconnection)
+				).content(getString(R.string.noconnection_msg)
+				).positiveText("Okay"
+				).positiveColor(getResources().getColor(R.color.theme)
+				).callback(new NoInternetClickListener(MainActivity.this)
+				).theme(getThemeStyle()
+				).build().show();
 			} else {
 				if (WallpaperRepository.wallpapers == null) {
 					fragmentManager.a().b(new RetryFragment(), "retry")
@@ -369,13 +369,13 @@ public class MainActivity extends NavDrawerActivity
 				}
 
 			} else {
-				new com.afollestad.materialdialogs.d(this).a(getString(R.string.noconnection)
-				).b(getString(R.string.noconnection_msg)
-				).c("Okay"
-				).a(getResources().getColor(R.color.theme)
-				).a(new NoInternetDialogListener(MainActivity.this)
-				).b(getThemeStyle()
-				).b().show();
+				new com.afollestad.materialdialogs.MaterialDialog.Builder(this).title(getString(R.string.noconnection)
+				).content(getString(R.string.noconnection_msg)
+				).positiveText("Okay"
+				).positiveColor(getResources().getColor(R.color.theme)
+				).callback(new NoInternetDialogListener(MainActivity.this)
+				).theme(getThemeStyle()
+				).build().show();
 			}
 			break;
 

@@ -6,7 +6,7 @@ import com.google.analytics.tracking.android.MapBuilder;
 /**
  * Records a "No Internet" event under ui_action/apply_wallpaper, then dismisses the dialog.
  */
-final class NoInternetDialogListener implements com.afollestad.materialdialogs.i   {
+final class NoInternetDialogListener implements MaterialDialog.SimpleCallback   {
 
     final MainActivity activity;
 
@@ -16,7 +16,7 @@ final class NoInternetDialogListener implements com.afollestad.materialdialogs.i
     }
 
     @Override
-    public void b(final MaterialDialog materialDialog) {
+    public void onPositive(final MaterialDialog materialDialog) {
         ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "apply_wallpaper", "No Internet").build());
         materialDialog.dismiss();
     }

@@ -3,8 +3,8 @@ package com.selvolor.theme.paper.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.afollestad.materialdialogs.d;
-import com.afollestad.materialdialogs.q;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.selvolor.theme.paper.R;
 import com.selvolor.theme.paper.ThemeApp;
 import com.selvolor.theme.paper.launcher.ThemeManager;
@@ -21,25 +21,25 @@ final class RemoveAppItemClickListener implements AdapterView.OnItemClickListene
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "remove app").build());
-        int theme;
+        Theme theme;
         switch (position){
             case 0:
                 // Mode 0 picks one dialog theme constant and any other mode picks the other.
                 int mode = ThemeManager.applyThemeAndGetMode(fragment.D);
                 if (mode == 0) {
-                    theme = q.a;
+                    theme = Theme.LIGHT;
                 } else {
-                    theme = q.b;
+                    theme = Theme.DARK;
                 }
 
-                new d(fragment.D)
-                        .a("Remove App")
-                        .a(fragment.f().getStringArray(R.array.remove_options))
-                        .a(-1, new RemoveOptionCallback(fragment))
-                        .c("Choose")
-                        .a(fragment.f().getColor(R.color.theme))
-                        .b(theme)
-                        .b()
+                new MaterialDialog.Builder(fragment.D)
+                        .title("Remove App")
+                        .items(fragment.f().getStringArray(R.array.remove_options))
+                        .itemsCallbackSingleChoice(-1, new RemoveOptionCallback(fragment))
+                        .positiveText("Choose")
+                        .positiveColor(fragment.f().getColor(R.color.theme))
+                        .theme(theme)
+                        .build()
                         .show();
                 break;
         }

@@ -1,19 +1,18 @@
 package com.selvolor.theme.paper.fragment;
 
-import com.afollestad.materialdialogs.c;
-import com.afollestad.materialdialogs.g;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.selvolor.theme.paper.launcher.PrefsUtils;
 
 /**
  * Saves the chosen remove option, then sets the launcher component state to match it.
  */
-final class RemoveOptionCallback implements g {
+final class RemoveOptionCallback implements MaterialDialog.ListCallback {
     final SettingsFragment fragment;
 
     RemoveOptionCallback(SettingsFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public final void a(c dialog, int which) {
+    public final void onSelection(MaterialDialog dialog, int which) {
         PrefsUtils.setRemoveOption(fragment.D, which);
 
         if (which == 0) {

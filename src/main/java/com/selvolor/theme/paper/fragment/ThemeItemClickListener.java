@@ -3,8 +3,8 @@ package com.selvolor.theme.paper.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.afollestad.materialdialogs.d;
-import com.afollestad.materialdialogs.q;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.selvolor.theme.paper.R;
 import com.selvolor.theme.paper.ThemeApp;
 import com.selvolor.theme.paper.launcher.ThemeManager;
@@ -20,7 +20,7 @@ import com.selvolor.theme.paper.launcher.ThemeManager;
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "change_app_theme").build());
-        int theme;
+        Theme theme;
         switch (position) {
             case 0:
                 // The mode does two jobs here: it chooses the dialog theme and serves as the
@@ -28,19 +28,19 @@ import com.selvolor.theme.paper.launcher.ThemeManager;
                 // app_theme_options.
                 int selected = ThemeManager.applyThemeAndGetMode(fragment.D);
                 if (selected == 0) {
-                    theme = q.a;
+                    theme = Theme.LIGHT;
                 } else {
-                    theme = q.b;
+                    theme = Theme.DARK;
                 }
 
-                new d(fragment.D)
-                        .a("App Theme")
-                        .a(fragment.f().getStringArray(R.array.app_theme_options))
-                        .a(selected, new AppThemeOptionCallback(fragment))
-                        .c("Choose")
-                        .a(fragment.f().getColor(R.color.theme))
-                        .b(theme)
-                        .b()
+                new MaterialDialog.Builder(fragment.D)
+                        .title("App Theme")
+                        .items(fragment.f().getStringArray(R.array.app_theme_options))
+                        .itemsCallbackSingleChoice(selected, new AppThemeOptionCallback(fragment))
+                        .positiveText("Choose")
+                        .positiveColor(fragment.f().getColor(R.color.theme))
+                        .theme(theme)
+                        .build()
                         .show();
                 break;
         }

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.afollestad.materialdialogs.d;
-import com.afollestad.materialdialogs.q;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.daimajia.a.a.c_2;
 import com.daimajia.a.a.d_2;
 import com.selvolor.theme.paper.R;
@@ -95,16 +95,16 @@ public final class WallpaperListFragment extends Fragment
     public final boolean a(MenuItem item) {
         // The item is matched by its title text, which must equal the title in wall_menu exactly.
         if (item.getTitle().equals("Columns")) {
-            int theme;
+            Theme theme;
 
             int mode = ThemeManager.applyThemeAndGetMode(D);
 
             int selected = 0;
 
             if (mode == 0) {
-                theme = q.a;
+                theme = Theme.LIGHT;
             } else {
-                theme = q.b;
+                theme = Theme.DARK;
             }
 
             // Maps the column count to a dialog position: 1→0, 2→1, anything else→2.
@@ -117,15 +117,15 @@ public final class WallpaperListFragment extends Fragment
                 selected = 2;
             }
 
-            new d(D)
-                    .a("Columns")
-                    .a(f().getStringArray(R.array.column_options))
-                    .b("How many Columns would you like to view wallpapers")
-                    .a(selected, new ColumnsOptionCallback(this))
-                    .c("Choose")
-                    .a(f().getColor(R.color.theme))
-                    .b(theme)
-                    .b()
+            new MaterialDialog.Builder(D)
+                    .title("Columns")
+                    .items(f().getStringArray(R.array.column_options))
+                    .content("How many Columns would you like to view wallpapers")
+                    .itemsCallbackSingleChoice(selected, new ColumnsOptionCallback(this))
+                    .positiveText("Choose")
+                    .positiveColor(f().getColor(R.color.theme))
+                    .theme(theme)
+                    .build()
                     .show();
             return true;
         }

@@ -5,16 +5,16 @@ package com.afollestad.materialdialogs;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-public class c {
-    public AlertDialog a;
-    int b;
+public class DialogBase {
+    AlertDialog alertDialog;
+    int positiveColor;
 
     public void show() {
-        a.show();
-        a.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(b);
+        alertDialog.show();
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(positiveColor);
     }
 
     public void dismiss() {
-        a.dismiss();
+        alertDialog.dismiss();
     }
 }
