@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import it.gmariotti.cardslib.library.a.k;
+import it.gmariotti.cardslib.library.internal.CardArrayAdapter;
 
 public class CardListView extends ListView {
     public CardListView(Context context, AttributeSet attrs) {
@@ -15,7 +15,7 @@ public class CardListView extends ListView {
     }
 
     /** Shows adapter, which wraps the cards of cardAdapter. */
-    public void a(ListAdapter adapter, k cardAdapter) {
+    public void setExternalAdapter(ListAdapter adapter, CardArrayAdapter cardAdapter) {
         setAdapter(adapter);
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Supplies the card thumbnail from the installed app's icon, keyed by the card's packageName.
  */
-final class AppIconProvider implements it.gmariotti.cardslib.library.a.v {
+final class AppIconProvider implements it.gmariotti.cardslib.library.internal.CardThumbnail.CustomSource {
     final IconRequestCard card;
 
     AppIconProvider(IconRequestCard iconRequestCard) {
@@ -17,14 +17,14 @@ final class AppIconProvider implements it.gmariotti.cardslib.library.a.v {
     }
 
     @Override
-    public final String a() {
+    public final String getTag() {
         return card.packageName;
     }
 
     @Override
-    public final Bitmap b() {
+    public final Bitmap getBitmap() {
         // Returns null when the package is no longer installed.
-        PackageManager pm = this.card.C.getPackageManager();
+        PackageManager pm = this.card.getContext().getPackageManager();
         Bitmap bitmap;
         try {
             Drawable icon = pm.getApplicationIcon(card.packageName);

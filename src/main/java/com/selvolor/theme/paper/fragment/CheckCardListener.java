@@ -2,10 +2,9 @@ package com.selvolor.theme.paper.fragment;
 
 import com.selvolor.theme.paper.launcher.CardItem;
 
-import it.gmariotti.cardslib.library.a.a_2;
-import it.gmariotti.cardslib.library.a.j;
+import it.gmariotti.cardslib.library.internal.Card;
 
-final class CheckCardListener implements j {
+final class CheckCardListener implements Card.OnCardCheckedListener {
     final IconRequestCard outer;
 
     CheckCardListener(IconRequestCard iconRequestCard) {
@@ -16,7 +15,7 @@ final class CheckCardListener implements j {
      * Mirror of UncheckCardListener: the same key lookup, setting checked to true.
      */
     @Override
-    public final void a(a_2 card) {
-        ((CardItem) outer.owner.items.get(Integer.valueOf(card.u()))).checked = true;
+    public final void onChecked(Card card) {
+        ((CardItem) outer.owner.items.get(Integer.valueOf(card.getId()))).checked = true;
     }
 }

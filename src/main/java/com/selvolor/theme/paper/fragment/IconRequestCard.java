@@ -11,7 +11,7 @@ import com.selvolor.theme.paper.R;
  * Card for one app in the request list. appName, packageName and activityName are set by
  * IconRequestFragment after the constructor returns.
  */
-public final class IconRequestCard extends it.gmariotti.cardslib.library.a.a_2 {
+public final class IconRequestCard extends it.gmariotti.cardslib.library.internal.Card {
     final IconRequestFragment owner;
     protected String appName;
     protected String activityName;
@@ -28,16 +28,16 @@ public final class IconRequestCard extends it.gmariotti.cardslib.library.a.a_2 {
 
     final void setupCard() {
         // Thumbnail shows the installed app's icon
-        it.gmariotti.cardslib.library.a.u header = new it.gmariotti.cardslib.library.a.u(this.C);
-        header.a(new AppIconProvider(this));
-        a(header);
-        this.i = true;
-        a(new UncheckCardListener(this));
-        a(new CheckCardListener(this));
+        it.gmariotti.cardslib.library.internal.CardThumbnail header = new it.gmariotti.cardslib.library.internal.CardThumbnail(this.mContext);
+        header.setCustomSource(new AppIconProvider(this));
+        addCardThumbnail(header);
+        this.mChecked = true;
+        setOnUncheckedListener(new UncheckCardListener(this));
+        setOnCheckedListener(new CheckCardListener(this));
     }
 
     @Override
-    public final void a(ViewGroup parent, View view) {
+    public final void setupInnerViewElements(ViewGroup parent, View view) {
         // If the inflated layout has no title view, the title is skipped.
         titleView = (TextView) parent.findViewById(R.id.icon_request_main_inner_title);
         if (titleView != null) {

@@ -94,21 +94,21 @@ public final class IconRequestFragment extends Fragment {
             items.add(item);
 
             // The card's id is its list index as a string, e.g. "2" for the third entry.
-            card.a(String.valueOf(i));
+            card.setId(String.valueOf(i));
 
             card.setupCard();
 
             cards.add(card);
         }
 
-        it.gmariotti.cardslib.library.a.k mCardArrayAdapter = new it.gmariotti.cardslib.library.a.k(D, cards);
-        mCardArrayAdapter.b();
+        it.gmariotti.cardslib.library.internal.CardArrayAdapter mCardArrayAdapter = new it.gmariotti.cardslib.library.internal.CardArrayAdapter(D, cards);
+        mCardArrayAdapter.refresh();
         CardListView listView = (CardListView) D.findViewById(R.id.icon_request_card_listview);
 
         com.c.a.b.a_2 adapterAnimation = new com.c.a.b.a.a_2(mCardArrayAdapter);
 
         adapterAnimation.a(listView);
-        listView.a(adapterAnimation, mCardArrayAdapter);
+        listView.setExternalAdapter(adapterAnimation, mCardArrayAdapter);
 
         // The spinner made visible while the view was inflated stays up until every card has been
         // built and attached.

@@ -2,10 +2,9 @@ package com.selvolor.theme.paper.fragment;
 
 import com.selvolor.theme.paper.launcher.CardItem;
 
-import it.gmariotti.cardslib.library.a.a_2;
-import it.gmariotti.cardslib.library.a.h;
+import it.gmariotti.cardslib.library.internal.Card;
 
-final class UncheckCardListener implements h {
+final class UncheckCardListener implements Card.OnCardUncheckedListener {
     final IconRequestCard outer;
 
     UncheckCardListener(IconRequestCard iconRequestCard) {
@@ -13,11 +12,11 @@ final class UncheckCardListener implements h {
     }
 
     /**
-     * Marks the entry keyed by this card's u() value unchecked, so cards must hold an entry for
+     * Marks the entry keyed by this card's getId() value unchecked, so cards must hold an entry for
      * every card id.
      */
     @Override
-    public final void a(a_2 card) {
-        ((CardItem) outer.owner.items.get(Integer.valueOf(card.u()))).checked = false;
+    public final void onUnchecked(Card card) {
+        ((CardItem) outer.owner.items.get(Integer.valueOf(card.getId()))).checked = false;
     }
 }

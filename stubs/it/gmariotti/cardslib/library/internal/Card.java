@@ -1,7 +1,7 @@
-// Stand-in for the cards library's Card (it.gmariotti.cardslib, shortened to a.a_2): a checkable row
-// with a thumbnail, the inner layout "inner_base_main" (filled by a(ViewGroup, View)) and a check
-// box; a tap flips the checked state and reports it to the registered listener.
-package it.gmariotti.cardslib.library.a;
+// Stand-in for the cards library's Card (it.gmariotti.cardslib): a checkable row with a thumbnail,
+// the inner layout "inner_base_main" (filled by setupInnerViewElements) and a check box; a tap flips
+// the checked state and reports it to the registered listener.
+package it.gmariotti.cardslib.library.internal;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -13,41 +13,45 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-public class a_2 {
-    public Context C;
+public class Card {
+    protected Context mContext;
     /** Checked state. */
-    protected boolean i;
+    protected boolean mChecked;
     private String id;
-    private u thumbnail;
-    private h uncheckedListener;
-    private j checkedListener;
+    private CardThumbnail thumbnail;
+    private OnCardUncheckedListener uncheckedListener;
+    private OnCardCheckedListener checkedListener;
 
-    public a_2(Context context) {
-        C = context;
+    public Card(Context context) {
+        mContext = context;
     }
 
-    public void a(String id) {
+    public Context getContext() {
+        return mContext;
+    }
+
+    public void setId(String id) {
         this.id = id;
     }
 
-    public String u() {
+    public String getId() {
         return id;
     }
 
-    public void a(u thumbnail) {
+    public void addCardThumbnail(CardThumbnail thumbnail) {
         this.thumbnail = thumbnail;
     }
 
-    public void a(h listener) {
+    public void setOnUncheckedListener(OnCardUncheckedListener listener) {
         uncheckedListener = listener;
     }
 
-    public void a(j listener) {
+    public void setOnCheckedListener(OnCardCheckedListener listener) {
         checkedListener = listener;
     }
 
     /** Fills the inner view; parent is the frame holding it. */
-    public void a(ViewGroup parent, View view) {
+    public void setupInnerViewElements(ViewGroup parent, View view) {
     }
 
     View createView(ViewGroup list) {
@@ -65,10 +69,10 @@ public class a_2 {
         int layout = context.getResources().getIdentifier("inner_base_main", "layout", context.getPackageName());
         View innerView = LayoutInflater.from(context).inflate(layout, inner, false);
         inner.addView(innerView);
-        a(inner, innerView);
+        setupInnerViewElements(inner, innerView);
         row.addView(inner, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         final CheckBox box = new CheckBox(context);
-        box.setChecked(i);
+        box.setChecked(mChecked);
         box.setClickable(false);
         box.setFocusable(false);
         row.addView(box);
@@ -77,12 +81,22 @@ public class a_2 {
     }
 
     void toggle(CheckBox box) {
-        i = !i;
-        box.setChecked(i);
-        if (i) {
-            checkedListener.a(this);
+        mChecked = !mChecked;
+        box.setChecked(mChecked);
+        if (mChecked) {
+            checkedListener.onChecked(this);
         } else {
-            uncheckedListener.a(this);
+            uncheckedListener.onUnchecked(this);
         }
+    }
+
+    // The checked listener.
+    public interface OnCardCheckedListener {
+        void onChecked(Card card);
+    }
+
+    // The unchecked listener.
+    public interface OnCardUncheckedListener {
+        void onUnchecked(Card card);
     }
 }

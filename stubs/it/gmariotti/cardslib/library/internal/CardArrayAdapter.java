@@ -1,6 +1,5 @@
-// Stand-in for the cards library's CardArrayAdapter (it.gmariotti.cardslib, shortened to a.k): one
-// row per card.
-package it.gmariotti.cardslib.library.a;
+// Stand-in for the cards library's CardArrayAdapter (it.gmariotti.cardslib): one row per card.
+package it.gmariotti.cardslib.library.internal;
 
 import android.content.Context;
 import android.view.View;
@@ -9,13 +8,13 @@ import android.widget.ArrayAdapter;
 
 import java.util.List;
 
-public class k extends ArrayAdapter<a_2> {
-    public k(Context context, List<a_2> cards) {
+public class CardArrayAdapter extends ArrayAdapter<Card> {
+    public CardArrayAdapter(Context context, List<Card> cards) {
         super(context, 0, cards);
     }
 
     /** Refreshes the rows from the cards. */
-    public void b() {
+    public void refresh() {
         notifyDataSetChanged();
     }
 
