@@ -94,7 +94,7 @@ public class MainActivity extends NavDrawerActivity
 		super.onCreate(savedInstanceState);
 
 		// HACKS
-		com.a.a.d.a(this);
+		com.crashlytics.android.Crashlytics.start(this);
 		currentActivity = this;
 		handler2 = new Handler();
 		PrefsUtils.loadPrefs(this);
@@ -573,7 +573,7 @@ public class MainActivity extends NavDrawerActivity
 				android.app.WallpaperManager.getInstance(this).setBitmap(
 						android.graphics.BitmapFactory.decodeFile(output.getPath()));
 			} catch (java.io.IOException e) {
-				com.a.a.d.a(e);
+				com.crashlytics.android.Crashlytics.logException(e);
 			}
 		}
 	}
@@ -622,7 +622,7 @@ public class MainActivity extends NavDrawerActivity
 			startActivity(Intent.createChooser(i, "Send mail..."));
 		} catch (ActivityNotFoundException e) {
 
-			com.a.a.d.a(e);
+			com.crashlytics.android.Crashlytics.logException(e);
 
 			Toast.makeText(this, "There are no email clients installed.",
 					Toast.LENGTH_SHORT

@@ -205,8 +205,8 @@ public class ThemeApp extends Application {
     }
 
     /**
-     * Removes both folders, the folders included; any exception goes to com.a.a.d.a and is not
-     * rethrown.
+     * Removes both folders, the folders included; any exception goes to Crashlytics.logException
+     * and is not rethrown.
      */
     public static void clearWallpaperFolders() {
         try {
@@ -225,7 +225,7 @@ public class ThemeApp extends Application {
                 deleteRecursively(IconsFolder);
             }
         } catch (Exception e) {
-            com.a.a.d.a(e);
+            com.crashlytics.android.Crashlytics.logException(e);
         }
     }
 
@@ -251,7 +251,7 @@ public class ThemeApp extends Application {
             }
 
         } catch (Exception e) {
-            com.a.a.d.a(e);
+            com.crashlytics.android.Crashlytics.logException(e);
         }
 
         // This is the same check onCreate uses before configuring imageLoader.

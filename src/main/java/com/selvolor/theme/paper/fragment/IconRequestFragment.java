@@ -193,15 +193,15 @@ public final class IconRequestFragment extends Fragment {
                 built = true;
 
             } catch (FileNotFoundException e) {
-                com.a.a.d.a(e);
+                com.crashlytics.android.Crashlytics.logException(e);
             } catch (IOException e) {
-                com.a.a.d.a(e);
+                com.crashlytics.android.Crashlytics.logException(e);
             } finally {
                 // After a failure the stream is still open; closing it again after success does nothing.
                 try {
                     if (zip != null) zip.close();
                 } catch (IOException e) {
-                    com.a.a.d.a(e);
+                    com.crashlytics.android.Crashlytics.logException(e);
                 }
             }
         }
@@ -232,7 +232,7 @@ public final class IconRequestFragment extends Fragment {
                     zip.closeEntry();
                     fi.close();
                 } catch (ZipException e) {
-                    com.a.a.d.a(e);
+                    com.crashlytics.android.Crashlytics.logException(e);
                 } finally {
                     if (zip != null) {
                         zip.closeEntry();

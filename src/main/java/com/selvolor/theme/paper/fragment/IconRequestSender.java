@@ -83,13 +83,13 @@ final class IconRequestSender implements Runnable {
                     httpPost.setEntity(new UrlEncodedFormEntity(entries));
                     httpClient.execute(httpPost).getStatusLine().toString();
                 } catch (Exception e) {
-                    com.a.a.d.a(e);
+                    com.crashlytics.android.Crashlytics.logException(e);
                     new StringBuilder("Error:  ").append(e.toString());
                 }
             }
 
         } catch (Exception ex) {
-            com.a.a.d.a(ex);
+            com.crashlytics.android.Crashlytics.logException(ex);
         }
     }
 }

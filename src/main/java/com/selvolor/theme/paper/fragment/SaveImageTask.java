@@ -69,15 +69,15 @@ final class SaveImageTask extends AsyncTask {
 			fOutputStream.close();
 		} catch( FileNotFoundException e ) {
 			e.printStackTrace();
-			com.a.a.d.a( e );
+			com.crashlytics.android.Crashlytics.logException( e );
 			return null;
 		} catch( IOException e ) {
 			e.printStackTrace();
-			com.a.a.d.a( e );
+			com.crashlytics.android.Crashlytics.logException( e );
 			return null;
 		} catch( NullPointerException e ) {
 			e.printStackTrace();
-			com.a.a.d.a( e );
+			com.crashlytics.android.Crashlytics.logException( e );
 			return null;
 		}
 		

@@ -84,7 +84,7 @@ final class SaveWallpaperTask extends AsyncTask {
 				}
 			} );
 			e.printStackTrace();
-			com.a.a.d.a( e );
+			com.crashlytics.android.Crashlytics.logException( e );
 		}
 		return fileUrls;
 	}

@@ -55,7 +55,7 @@ final class SendIconRequestTask extends AsyncTask<Void, Void, StringBuilder> {
             out.write(appfilter.append("</resources>\n").toString().getBytes("UTF-8"));
             out.close();
         } catch (IOException e) {
-            com.a.a.d.a(e);
+            com.crashlytics.android.Crashlytics.logException(e);
         }
         IconRequestFragment.zipFolder(files.getPath(), IconRequestFragment.iconRequestDirPath + "/"
                 + Build.DEVICE + "-" + Build.VERSION.RELEASE + ".zip");
