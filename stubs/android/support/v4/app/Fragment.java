@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 
 public class Fragment extends android.app.Fragment {
     /** Host activity, fragment manager, view, arguments, target fragment and request code. */
-    public ab D;
-    public ag C;
+    public FragmentActivity D;
+    public FragmentManager C;
     public View S;
     public Bundle r;
     public Fragment s;
@@ -32,8 +32,8 @@ public class Fragment extends android.app.Fragment {
     }
 
     /** Child fragment manager. */
-    public final ag g() {
-        return new ag(getChildFragmentManager(), getActivity());
+    public final FragmentManager g() {
+        return new FragmentManager(getChildFragmentManager(), getActivity());
     }
 
     public final String a(int resId) {
@@ -79,8 +79,8 @@ public class Fragment extends android.app.Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        D = (ab) activity;
-        C = new ag(getFragmentManager(), activity);
+        D = (FragmentActivity) activity;
+        C = new FragmentManager(getFragmentManager(), activity);
         r = getArguments();
         a(activity);
     }

@@ -14,8 +14,8 @@ public class FragmentManager {
     }
 
     /** Begins a transaction. */
-    public as a() {
-        return new as(m, host);
+    public FragmentTransaction a() {
+        return new FragmentTransaction(m, host);
     }
 
     /** Finds a fragment by tag. */

@@ -4,7 +4,7 @@
 package android.support.v4.view;
 
 import android.content.Context;
-import android.support.v4.app.ao;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 public class ViewPager extends LinearLayout {
     private final LinearLayout titles;
-    private ao adapter;
+    private FragmentPagerAdapter adapter;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,7 +23,7 @@ public class ViewPager extends LinearLayout {
         addView(strip);
     }
 
-    public void setAdapter(ao adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         titles.removeAllViews();
         int pad = (int) (12 * getResources().getDisplayMetrics().density);

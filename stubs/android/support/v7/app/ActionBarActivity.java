@@ -2,10 +2,10 @@
 // up as the framework action bar (the theme must have no window action bar).
 package android.support.v7.app;
 
-import android.support.v4.app.ab;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
 
-public class ActionBarActivity extends ab {
+public class ActionBarActivity extends FragmentActivity {
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }

@@ -3,12 +3,12 @@ package com.selvolor.theme.paper.dialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v4.app.x;
+import android.support.v4.app.DialogFragment;
 
 /**
  * The progress dialog shown while a wallpaper is saved for cropping; MainActivity dismisses it.
  */
-public final class CropDialog extends x {
+public final class CropDialog extends DialogFragment {
     public Dialog dialog;
     public ProgressDialog progressDialog;
 

@@ -1,7 +1,7 @@
 package com.selvolor.theme.paper.dialog;
 
 import android.os.Bundle;
-import android.support.v4.app.x;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.selvolor.theme.paper.R;
 /**
  * Shows an icon of the pack and its name.
  */
-public final class IconNameDialog extends x {
+public final class IconNameDialog extends DialogFragment {
     private final Integer iconRes;
     private final String name;
 

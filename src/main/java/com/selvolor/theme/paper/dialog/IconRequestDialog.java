@@ -3,14 +3,14 @@ package com.selvolor.theme.paper.dialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v4.app.x;
+import android.support.v4.app.DialogFragment;
 
 import com.selvolor.theme.paper.R;
 
 /**
  * The progress dialog shown while an icon request is prepared; MainActivity dismisses it.
  */
-public final class IconRequestDialog extends x {
+public final class IconRequestDialog extends DialogFragment {
     public Dialog dialog;
     public ProgressDialog progressDialog;
 

@@ -26,7 +26,7 @@ final class ColumnsOptionCallback implements MaterialDialog.ListCallback {
 
         // The tag must match the one used when the wallpaper list fragment was added.
         Fragment wallpaperFragment = fragment.C.a("wallpaper");
-        android.support.v4.app.as transaction = fragment.C.a();
+        android.support.v4.app.FragmentTransaction transaction = fragment.C.a();
         transaction.b(wallpaperFragment);
         transaction.c(wallpaperFragment);
         transaction.c();

@@ -144,7 +144,7 @@ public final class WallpaperListFragment extends Fragment
         // order.
         bundle.putSerializable("wallpaper_fragment_data", (Serializable) wallpapers.get(i));
         wallPopUpFragment.e(bundle);
-        android.support.v4.app.as fragmentTransaction = C.a();
+        android.support.v4.app.FragmentTransaction fragmentTransaction = C.a();
         // Tagged "wallpaperfull".
         fragmentTransaction.b(wallPopUpFragment, "wallpaperfull");
         fragmentTransaction.a();

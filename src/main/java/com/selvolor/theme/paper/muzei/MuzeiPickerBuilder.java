@@ -1,8 +1,8 @@
 package com.selvolor.theme.paper.muzei;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ag;
-import android.support.v4.app.as;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import java.util.Vector;
 
@@ -10,7 +10,7 @@ import java.util.Vector;
  * referenceKey is never assigned here, so every dialog is created with reference 0.
  */
 public final class MuzeiPickerBuilder {
-	ag fragmentManager;
+	FragmentManager fragmentManager;
 	private int referenceKey;
 	private Vector pickers = new Vector();
 	private Fragment targetFragment;
@@ -26,7 +26,7 @@ public final class MuzeiPickerBuilder {
 
 		// Does nothing unless both a fragment manager and a theme were set.
 		if ((fragmentManager != null) && (themeResId != null)) {
-			final as transaction = fragmentManager.a();
+			final FragmentTransaction transaction = fragmentManager.a();
 			// Looked up with the same tag the new dialog is added under below.
 			final Fragment previous = fragmentManager.a("hms_dialog");
 			if (previous != null) {

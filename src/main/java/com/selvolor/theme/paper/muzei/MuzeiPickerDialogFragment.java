@@ -3,7 +3,7 @@ package com.selvolor.theme.paper.muzei;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.support.v4.app.x;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.selvolor.theme.paper.Styleable;
 import java.util.Vector;
 
 /** A DialogFragment to host a MuzeiPicker */
-public final class MuzeiPickerDialogFragment extends x {
+public final class MuzeiPickerDialogFragment extends DialogFragment {
 	private ColorStateList textColors;
 	private int buttonBackground;
 	private View divider1;

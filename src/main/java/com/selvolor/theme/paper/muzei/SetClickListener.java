@@ -1,7 +1,7 @@
 package com.selvolor.theme.paper.muzei;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ab;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import java.util.Vector;
@@ -23,7 +23,7 @@ final class SetClickListener implements View.OnClickListener {
 			listener.onValuesSet(dialog.picker.getHours(),
 					dialog.picker.getMinutes(), dialog.picker.getSeconds());
 		}
-		ab activity = dialog.D;
+		FragmentActivity activity = dialog.D;
 		Fragment fragment = dialog.s;
 		// The activity wins over the target fragment, so only the activity is told when both
 		// implement the interface. A host that is also in listeners is called twice.

@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.ag;
-import android.support.v4.view.bh;
-import android.support.v4.view.q;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarActivity;
@@ -66,7 +66,7 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
      * closing.
      */
     Handler handler = new Handler();
-    ag fragmentManager;
+    FragmentManager fragmentManager;
 
     public NavDrawerActivity() {
         // Fetched once at construction and reused for the menu transactions and by
@@ -131,7 +131,7 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
         DrawerLayout layout = this.drawerLayout;
         int shadowRes = config.shadowDrawable;
         Drawable shadow = layout.getResources().getDrawable(shadowRes);
-        int gravity = q.a(8388611, bh.h(layout));
+        int gravity = GravityCompat.getAbsoluteGravity(8388611, ViewCompat.getLayoutDirection(layout));
         if ((gravity & 3) == 3) {
             layout.f = shadow;
             layout.invalidate();

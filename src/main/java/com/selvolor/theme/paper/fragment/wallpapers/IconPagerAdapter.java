@@ -3,8 +3,8 @@ package com.selvolor.theme.paper.fragment.wallpapers;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ag;
-import android.support.v4.app.ao;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.selvolor.theme.paper.R;
 import com.selvolor.theme.paper.core.icon.IconSections;
@@ -14,11 +14,11 @@ import com.selvolor.theme.paper.fragment.iconpicker.icongrid.IconsFragment;
  * Pager over the icon sections. b gives the tab title for each position and a builds the page, and
  * any position without a case returns null from either method.
  */
-public final class IconPagerAdapter extends ao {
+public final class IconPagerAdapter extends FragmentPagerAdapter {
     Context context;
-    ag fragmentManager;
+    FragmentManager fragmentManager;
 
-    public IconPagerAdapter(ag fm, Context ctx) {
+    public IconPagerAdapter(FragmentManager fm, Context ctx) {
         super(fm);
         fragmentManager = fm;
         this.context = ctx;

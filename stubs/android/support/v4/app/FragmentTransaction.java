@@ -1,54 +1,53 @@
-// Stand-in for the support library's fragment transaction (android.support.v4.app.as), handing on
+// Stand-in for the support library's android.support.v4.app.FragmentTransaction, handing on
 // to the framework's android.app.FragmentTransaction.
 package android.support.v4.app;
 
 import android.app.Activity;
-import android.app.FragmentTransaction;
 
-public final class as {
+public final class FragmentTransaction {
     private final android.app.FragmentManager m;
     private final Activity host;
-    private FragmentTransaction t;
+    private android.app.FragmentTransaction t;
     private Fragment detached;
 
-    as(android.app.FragmentManager m, Activity host) {
+    FragmentTransaction(android.app.FragmentManager m, Activity host) {
         this.m = m;
         this.host = host;
         t = m.beginTransaction();
     }
 
     /** Adds the transaction to the back stack. */
-    public as a() {
+    public FragmentTransaction a() {
         t.addToBackStack(null);
         return this;
     }
 
     /** Replaces the content of the host's content_frame with the fragment under the tag. */
-    public as b(Fragment fragment, String tag) {
+    public FragmentTransaction b(Fragment fragment, String tag) {
         t.replace(host.getResources().getIdentifier("content_frame", "id", host.getPackageName()),
                 fragment, tag);
         return this;
     }
 
     /** Adds the fragment, without a container, under the tag. */
-    public as a(Fragment fragment, String tag) {
+    public FragmentTransaction a(Fragment fragment, String tag) {
         t.add(fragment, tag);
         return this;
     }
 
-    public as a(Fragment fragment) {
+    public FragmentTransaction a(Fragment fragment) {
         t.remove(fragment);
         return this;
     }
 
-    public as b(Fragment fragment) {
+    public FragmentTransaction b(Fragment fragment) {
         t.detach(fragment);
         detached = fragment;
         return this;
     }
 
     /** Attaches; after a detach of the same fragment its view is made anew. */
-    public as c(Fragment fragment) {
+    public FragmentTransaction c(Fragment fragment) {
         if (fragment == detached) {
             // The framework cancels a detach and an attach run in one batch out, so the detach runs first.
             t.commit();

@@ -1,4 +1,4 @@
-// Stand-in for the support library's DialogFragment (android.support.v4.app.x): shows the
+// Stand-in for the support library's android.support.v4.app.DialogFragment: shows the
 // fragment's view in a framework Dialog while the fragment is started.
 package android.support.v4.app;
 
@@ -8,7 +8,7 @@ import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.Window;
 
-public class x extends Fragment implements DialogInterface.OnDismissListener {
+public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
     /** Style (0 normal, otherwise without title) and theme of the dialog. */
     public int a;
     public int b;

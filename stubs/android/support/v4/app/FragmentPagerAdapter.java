@@ -1,13 +1,13 @@
-// Stand-in for the support library's FragmentPagerAdapter (android.support.v4.app.ao): pages are
+// Stand-in for the support library's android.support.v4.app.FragmentPagerAdapter: pages are
 // fragments put into the pager's page container through the given fragment manager.
 package android.support.v4.app;
 
 import android.view.ViewGroup;
 
-public abstract class ao {
-    private final ag fragmentManager;
+public abstract class FragmentPagerAdapter {
+    private final FragmentManager fragmentManager;
 
-    public ao(ag fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
