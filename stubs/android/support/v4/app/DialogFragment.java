@@ -6,43 +6,48 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.Window;
 
 public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
     /** Style (0 normal, otherwise without title) and theme of the dialog. */
-    public int a;
-    public int b;
+    public int mStyle;
+    public int mTheme;
     /** Back stack id of the transaction that showed it, or -1. */
-    public int e = -1;
-    public Dialog f;
-    /** View destroyed, dismissed, shown by a(FragmentManager, String). */
-    public boolean g_3;
-    public boolean h;
-    public boolean i;
+    public int mBackStackId = -1;
+    public Dialog mDialog;
+    /** View destroyed, dismissed, shown by show(FragmentManager, String). */
+    public boolean mViewDestroyed;
+    public boolean mDismissed;
+    public boolean mShownByMe;
 
     /** Shows the dialog: adds this fragment under the tag. */
-    public void a(FragmentManager manager, String tag) {
-        h = false;
-        i = true;
-        manager.a().a(this, tag).c();
+    public void show(FragmentManager manager, String tag) {
+        mDismissed = false;
+        mShownByMe = true;
+        manager.beginTransaction().add(this, tag).commit();
     }
 
     /** Dismisses the dialog and removes this fragment. */
-    public void a(boolean allowStateLoss) {
-        if (h) {
+    public void dismiss() {
+        dismissInternal(false);
+    }
+
+    void dismissInternal(boolean allowStateLoss) {
+        if (mDismissed) {
             return;
         }
-        h = true;
-        i = false;
-        if (f != null) {
-            f.dismiss();
+        mDismissed = true;
+        mShownByMe = false;
+        if (mDialog != null) {
+            mDialog.dismiss();
         }
-        g_3 = true;
-        if (e >= 0) {
-            C.m.popBackStack(e, android.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            e = -1;
+        mViewDestroyed = true;
+        if (mBackStackId >= 0) {
+            getFragmentManager().popBackStack(mBackStackId, android.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            mBackStackId = -1;
         } else {
-            FragmentTransaction t = C.m.beginTransaction().remove(this);
+            FragmentTransaction t = getFragmentManager().beginTransaction().remove(this);
             if (allowStateLoss) {
                 t.commitAllowingStateLoss();
             } else {
@@ -52,52 +57,53 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new Dialog(D, b);
+        return new Dialog(getActivity(), mTheme);
     }
 
+    /** Makes the dialog once the subclass's onCreate has run, before the view is made. */
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        f = onCreateDialog(savedInstanceState);
-        if (a != 0) {
-            f.requestWindowFeature(Window.FEATURE_NO_TITLE);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        mDialog = onCreateDialog(savedInstanceState);
+        if (mStyle != 0) {
+            mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
-        f.setOnDismissListener(this);
+        mDialog.setOnDismissListener(this);
+        return super.onGetLayoutInflater(savedInstanceState);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         if (getView() != null) {
-            f.setContentView(getView());
+            mDialog.setContentView(getView());
         }
-        f.setOwnerActivity(D);
+        mDialog.setOwnerActivity(getActivity());
         super.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        g_3 = false;
-        f.show();
+        mViewDestroyed = false;
+        mDialog.show();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        f.hide();
+        mDialog.hide();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        g_3 = true;
-        f.dismiss();
+        mViewDestroyed = true;
+        mDialog.dismiss();
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!g_3) {
-            a(true);
+        if (!mViewDestroyed) {
+            dismissInternal(true);
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the support library's android.support.v4.app.FragmentManager (shortened member
-// names), handing on to the framework's android.app.FragmentManager.
+// Stand-in for the support library's android.support.v4.app.FragmentManager, handing on to the
+// framework's android.app.FragmentManager.
 package android.support.v4.app;
 
 import android.app.Activity;
@@ -14,17 +14,22 @@ public class FragmentManager {
     }
 
     /** Begins a transaction. */
-    public FragmentTransaction a() {
+    public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(m, host);
     }
 
+    /** Begins a transaction, under the shortened name the licence code (left untouched) calls. */
+    public FragmentTransaction a() {
+        return beginTransaction();
+    }
+
     /** Finds a fragment by tag. */
-    public Fragment a(String tag) {
+    public Fragment findFragmentByTag(String tag) {
         return (Fragment) m.findFragmentByTag(tag);
     }
 
     /** Pops the back stack. */
-    public void c() {
+    public void popBackStack() {
         m.popBackStack();
     }
 }

@@ -17,37 +17,37 @@ public final class FragmentTransaction {
     }
 
     /** Adds the transaction to the back stack. */
-    public FragmentTransaction a() {
-        t.addToBackStack(null);
+    public FragmentTransaction addToBackStack(String name) {
+        t.addToBackStack(name);
         return this;
     }
 
     /** Replaces the content of the host's content_frame with the fragment under the tag. */
-    public FragmentTransaction b(Fragment fragment, String tag) {
+    public FragmentTransaction replace(Fragment fragment, String tag) {
         t.replace(host.getResources().getIdentifier("content_frame", "id", host.getPackageName()),
                 fragment, tag);
         return this;
     }
 
     /** Adds the fragment, without a container, under the tag. */
-    public FragmentTransaction a(Fragment fragment, String tag) {
+    public FragmentTransaction add(Fragment fragment, String tag) {
         t.add(fragment, tag);
         return this;
     }
 
-    public FragmentTransaction a(Fragment fragment) {
+    public FragmentTransaction remove(Fragment fragment) {
         t.remove(fragment);
         return this;
     }
 
-    public FragmentTransaction b(Fragment fragment) {
+    public FragmentTransaction detach(Fragment fragment) {
         t.detach(fragment);
         detached = fragment;
         return this;
     }
 
     /** Attaches; after a detach of the same fragment its view is made anew. */
-    public FragmentTransaction c(Fragment fragment) {
+    public FragmentTransaction attach(Fragment fragment) {
         if (fragment == detached) {
             // The framework cancels a detach and an attach run in one batch out, so the detach runs first.
             t.commit();
@@ -59,7 +59,16 @@ public final class FragmentTransaction {
     }
 
     /** Commits; returns the back stack id, or -1. */
-    public int c() {
+    public int commit() {
         return t.commit();
+    }
+
+    // Replace and commit under the shortened names the licence code (left untouched) calls.
+    public FragmentTransaction b(Fragment fragment, String tag) {
+        return replace(fragment, tag);
+    }
+
+    public int c() {
+        return commit();
     }
 }

@@ -102,8 +102,8 @@ public class MainActivity extends NavDrawerActivity
 		// A null bundle means a fresh launch. On recreation the fragment manager restores its own
 		// fragments, so adding Home again would stack a duplicate.
 		if (savedInstanceState == null) {
-			fragmentManager.a().b(new HomeFragment(), "home")
-					.c();
+			fragmentManager.beginTransaction().replace(new HomeFragment(), "home")
+					.commit();
 			drawerList.setItemChecked(1, true);
 			int checkVersion = BuildNumberChecker.checkBuildNumber(MainActivity.this,
 					getSharedPreferences(getResources().getString(R.string.theme_title),
@@ -114,10 +114,10 @@ public class MainActivity extends NavDrawerActivity
 				ThemeApp.getImageLoader().clearMemoryCache();
 				ThemeApp.getImageLoader().clearDiskCache();
 
-				fragmentManager.a().b(new ChangelogFragment(), "changelog")
-						.a().c();
+				fragmentManager.beginTransaction().replace(new ChangelogFragment(), "changelog")
+						.addToBackStack(null).commit();
 			}
-			if (!PrefsUtils.isLicensed(this)) fragmentManager.a().b(new com.selvolor.theme.paper.fragment.LicenseFragment(), "license").c();
+			if (!PrefsUtils.isLicensed(this)) fragmentManager.beginTransaction().replace(new com.selvolor.theme.paper.fragment.LicenseFragment(), "license").commit();
 		} else {
 			// This may be null, because onSaveInstanceState stores the category only when one
 			// exists.
@@ -183,7 +183,7 @@ public class MainActivity extends NavDrawerActivity
 							.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1));
 
 					IconNameDialog dialog = new IconNameDialog(iconRes, iconName);
-					dialog.a(getSupportFragmentManager(), "Dialog");
+					dialog.show(getSupportFragmentManager(), "Dialog");
 				} catch (Exception e) {
 					Toast.makeText(this, "No name for this icon!",
 							Toast.LENGTH_SHORT
@@ -209,8 +209,8 @@ public class MainActivity extends NavDrawerActivity
 				).build().show();
 			} else {
 				if (WallpaperRepository.wallpapers == null) {
-					fragmentManager.a().b(new RetryFragment(), "retry")
-							.c();
+					fragmentManager.beginTransaction().replace(new RetryFragment(), "retry")
+							.commit();
 				} else {
 					// the wallpaper is on top so lets notify our main activity it is!.
 					ThemeFlags.setWallpaperActive(true);
@@ -224,10 +224,10 @@ public class MainActivity extends NavDrawerActivity
 					cachedWallpapers = (WallpaperCategory) wallpaperList.get(0);
 					args.putSerializable("WallpaperFrag_data",
 							cachedWallpapers.wallpapers);
-					fragment.e(args);
+					fragment.setArguments(args);
 
-					fragmentManager.a().b(
-							fragment, "wallpaper").c();
+					fragmentManager.beginTransaction().replace(
+							fragment, "wallpaper").commit();
 
 				}
 			}
@@ -241,8 +241,8 @@ public class MainActivity extends NavDrawerActivity
 		)) {
 			// check if the icon list is cached
 			if (IconRepository.cachedIcons != null) {
-				fragmentManager.a().b(new IconsFragment(), "icons")
-						.c();
+				fragmentManager.beginTransaction().replace(new IconsFragment(), "icons")
+						.commit();
 				setTitle(getResources().getString(
 						R.string.icon_title));
 				// Position 4 is the Icons row in getDrawerConfig.
@@ -257,8 +257,8 @@ public class MainActivity extends NavDrawerActivity
 				// DialogFlags.skipDialog is set only when no icon list is cached. Both branches
 				// then open the same IconsFragment.
 				new StringBuilder().append(DialogFlags.skipDialog);
-				fragmentManager.a().b(new IconsFragment(), "icons")
-						.c();
+				fragmentManager.beginTransaction().replace(new IconsFragment(), "icons")
+						.commit();
 				setTitle(getResources().getString(
 						R.string.icon_title));
 				drawerList.setItemChecked(4, true);
@@ -334,15 +334,15 @@ public class MainActivity extends NavDrawerActivity
 		case 101:
 			HomeFragment acceptfrag = new HomeFragment();
 			tag = "home";
-			fragmentManager.a().b(acceptfrag, tag)
-					.c();
+			fragmentManager.beginTransaction().replace(acceptfrag, tag)
+					.commit();
 			break;
 
 		case 102:
 			LauncherFragment launcherfrag = new LauncherFragment();
 			tag = "launcher";
-			fragmentManager.a().b(launcherfrag, tag)
-					.c();
+			fragmentManager.beginTransaction().replace(launcherfrag, tag)
+					.commit();
 			break;
 
 		case 103:
@@ -352,8 +352,8 @@ public class MainActivity extends NavDrawerActivity
 				// This repeats the SET_WALLPAPER path in handleIntent: the retry screen while the
 				// repository is empty, otherwise the first category.
 				if (WallpaperRepository.wallpapers == null) {
-					fragmentManager.a().b(new RetryFragment(), "retry")
-							.c();
+					fragmentManager.beginTransaction().replace(new RetryFragment(), "retry")
+							.commit();
 				} else {
 					Fragment fragment = new WallpaperListFragment();
 
@@ -362,10 +362,10 @@ public class MainActivity extends NavDrawerActivity
 					cachedWallpapers = (WallpaperCategory) wallpaperList.get(0);
 					args.putSerializable("WallpaperFrag_data",
 							cachedWallpapers.wallpapers);
-					fragment.e(args);
+					fragment.setArguments(args);
 
-					fragmentManager.a().b(
-							fragment, "wallpaper").c();
+					fragmentManager.beginTransaction().replace(
+							fragment, "wallpaper").commit();
 				}
 
 			} else {
@@ -383,42 +383,42 @@ public class MainActivity extends NavDrawerActivity
 			IconsFragment iconsfragment = new IconsFragment();
 			tag = "icons";
 
-			fragmentManager.a().b(iconsfragment, tag)
-					.c();
+			fragmentManager.beginTransaction().replace(iconsfragment, tag)
+					.commit();
 			break;
 
 		case 105:
 			IconRequestFragment iconrequestFrag = new IconRequestFragment();
 			tag = "iconrequest";
-			fragmentManager.a().b(iconrequestFrag, tag)
-					.c();
+			fragmentManager.beginTransaction().replace(iconrequestFrag, tag)
+					.commit();
 			break;
 
 		case 106:
 			HelpFragment helpFrag = new HelpFragment();
 			tag = "help";
-			fragmentManager.a().b(helpFrag, tag)
-					.c();
+			fragmentManager.beginTransaction().replace(helpFrag, tag)
+					.commit();
 			break;
 
 		case 201:
 			ContactFragment contactfrag = new ContactFragment();
 			tag = "contact";
-			fragmentManager.a().b(contactfrag, tag)
-					.c();
+			fragmentManager.beginTransaction().replace(contactfrag, tag)
+					.commit();
 			break;
 
 		case 202:
 			AboutFragment Aboutfrag = new AboutFragment();
 			tag = "about";
-			fragmentManager.a().b(Aboutfrag, tag)
-					.c();
+			fragmentManager.beginTransaction().replace(Aboutfrag, tag)
+					.commit();
 			break;
 		case 203:
 			SettingsFragment settingsfrag = new SettingsFragment();
 			tag = "settings";
-			fragmentManager.a().b(settingsfrag, tag)
-					.c();
+			fragmentManager.beginTransaction().replace(settingsfrag, tag)
+					.commit();
 			break;
 		case 204:
 			final Intent intent = new Intent(Intent.ACTION_VIEW)
@@ -472,7 +472,7 @@ public class MainActivity extends NavDrawerActivity
 		// wallpaper is on top
 		if (ThemeFlags.isWallpaperShown()) {
 			// pop back stack
-			fragmentManager.c();
+			fragmentManager.popBackStack();
 
 			toolbar.setBackgroundColor(getResources()
 					.getColor(R.color.theme));
@@ -487,8 +487,8 @@ public class MainActivity extends NavDrawerActivity
 			drawerList.setItemChecked(3, true);
 
 		} else if (drawerList.getCheckedItemPosition() != 1) {
-			fragmentManager.a().b(new HomeFragment(), "home")
-					.c();
+			fragmentManager.beginTransaction().replace(new HomeFragment(), "home")
+					.commit();
 			drawerList.setItemChecked(1, true);
 			toolbar.setTitle("Home");
 		} else {
@@ -525,7 +525,7 @@ public class MainActivity extends NavDrawerActivity
 	@Override
 	public final void onPrepare() {
 		CropDialog dialog = new CropDialog();
-		dialog.a(fragmentManager, "DIALOG_CROP");
+		dialog.show(fragmentManager, "DIALOG_CROP");
 		// The underlying dialog can still be null at this point, hence the check before changing
 		// its outside-touch behaviour.
 		if (dialog.dialog != null) {
@@ -536,7 +536,7 @@ public class MainActivity extends NavDrawerActivity
 	@Override
 	public final void onListLoaded(List uris) {
 		CropDialog dialog = (CropDialog) fragmentManager
-				.a("DIALOG_CROP");
+				.findFragmentByTag("DIALOG_CROP");
 		// The crop dialog may no longer be attached under its tag, so the progress dialog is
 		// dismissed only when it is found.
 		if (dialog != null) {
@@ -583,7 +583,7 @@ public class MainActivity extends NavDrawerActivity
 	@Override
 	public final void flush() {
 		IconRequestDialog dialog = new IconRequestDialog();
-		dialog.a(fragmentManager, "DIALOG_ICON");
+		dialog.show(fragmentManager, "DIALOG_ICON");
 		if (dialog.dialog != null) {
 			dialog.dialog.setCanceledOnTouchOutside(false);
 		}
@@ -592,7 +592,7 @@ public class MainActivity extends NavDrawerActivity
 	@Override
 	public final void appendTo(StringBuilder stringBuilder) {
 		IconRequestDialog dialog = (IconRequestDialog) fragmentManager
-				.a("DIALOG_ICON");
+				.findFragmentByTag("DIALOG_ICON");
 
 		if (dialog != null) {
 			dialog.progressDialog.dismiss();

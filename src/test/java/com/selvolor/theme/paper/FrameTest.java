@@ -74,7 +74,7 @@ public class FrameTest {
     }
 
     private boolean shown(String tag) {
-        return a.getSupportFragmentManager().a(tag) != null;
+        return a.getSupportFragmentManager().findFragmentByTag(tag) != null;
     }
 
     private String title() {

@@ -138,7 +138,7 @@ public class WallpaperTest {
     }
 
     private boolean shown(String tag) {
-        return a.getSupportFragmentManager().a(tag) != null;
+        return a.getSupportFragmentManager().findFragmentByTag(tag) != null;
     }
 
     private void tap(int row) {

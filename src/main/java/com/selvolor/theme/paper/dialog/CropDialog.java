@@ -14,7 +14,7 @@ public final class CropDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        progressDialog = new ProgressDialog(D);
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Preparing Wallpaper");
         progressDialog.setCancelable(false);
         dialog = progressDialog;

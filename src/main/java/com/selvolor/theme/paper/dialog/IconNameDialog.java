@@ -23,7 +23,7 @@ public final class IconNameDialog extends DialogFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_icon_name, container, false);
         ((ImageView) view.findViewById(R.id.icon_image)).setImageResource(iconRes);
         ((TextView) view.findViewById(R.id.icon_name)).setText(name);

@@ -16,8 +16,8 @@ public final class IconRequestDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        progressDialog = new ProgressDialog(D);
-        progressDialog.setMessage(D.getString(R.string.request_progress));
+        progressDialog = new ProgressDialog(getActivity());
+        progressDialog.setMessage(getActivity().getString(R.string.request_progress));
         progressDialog.setCancelable(false);
         dialog = progressDialog;
         return dialog;

@@ -16,8 +16,8 @@ import com.selvolor.theme.paper.launcher.ThemeManager;
 public final class AboutFragment extends Fragment {
     // Reports this screen to analytics under the name "about".
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "about").build());
     }
 
@@ -30,13 +30,13 @@ public final class AboutFragment extends Fragment {
 
     // Colors the card backgrounds for the current theme and wires up the link texts.
     @Override
-    public final void c(Bundle bundle) {
-        super.c(bundle);
-        View card1Back = D.findViewById(R.id.card1_back);
-        View card2Back = D.findViewById(R.id.card2_back);
-        View card3Back = D.findViewById(R.id.card3_back);
-        View card4Back = D.findViewById(R.id.card4_back);
-        int themeMode = ThemeManager.applyThemeAndGetMode(D);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        View card1Back = getActivity().findViewById(R.id.card1_back);
+        View card2Back = getActivity().findViewById(R.id.card2_back);
+        View card3Back = getActivity().findViewById(R.id.card3_back);
+        View card4Back = getActivity().findViewById(R.id.card4_back);
+        int themeMode = ThemeManager.applyThemeAndGetMode(getActivity());
         // Modes 0 and 2 get light cards; every other value gets dark ones. The single | evaluates
         // both comparisons, which has no side effect here.
         if (themeMode == 2 | (themeMode == 0)) {
@@ -50,10 +50,10 @@ public final class AboutFragment extends Fragment {
             card3Back.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
             card4Back.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
         }
-        ((ActionBarActivity) D).getSupportActionBar().setTitle("About");
-        ((TextView) S.findViewById(R.id.visitbigdxblog)).setOnClickListener(new DeveloperBlogListener(this));
-        ((TextView) S.findViewById(R.id.visitbigdxthemes)).setOnClickListener(new DeveloperPlayStoreListener(this));
-        ((TextView) S.findViewById(R.id.followbigdx)).setOnClickListener(new TwitterFollowListener(this));
-        ((TextView) S.findViewById(R.id.gplusbigdx)).setOnClickListener(new GplusFollowListener(this));
+        ((ActionBarActivity) getActivity()).getSupportActionBar().setTitle("About");
+        ((TextView) getView().findViewById(R.id.visitbigdxblog)).setOnClickListener(new DeveloperBlogListener(this));
+        ((TextView) getView().findViewById(R.id.visitbigdxthemes)).setOnClickListener(new DeveloperPlayStoreListener(this));
+        ((TextView) getView().findViewById(R.id.followbigdx)).setOnClickListener(new TwitterFollowListener(this));
+        ((TextView) getView().findViewById(R.id.gplusbigdx)).setOnClickListener(new GplusFollowListener(this));
     }
 }

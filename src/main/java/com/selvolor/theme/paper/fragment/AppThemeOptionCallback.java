@@ -9,5 +9,5 @@ final class AppThemeOptionCallback implements MaterialDialog.ListCallback {
     AppThemeOptionCallback(SettingsFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public final void onSelection(MaterialDialog dialog, int which) { ThemeManager.setTheme(fragment.D, which);}
+    public final void onSelection(MaterialDialog dialog, int which) { ThemeManager.setTheme(fragment.getActivity(), which);}
 }

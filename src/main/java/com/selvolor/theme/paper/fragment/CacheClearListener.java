@@ -19,10 +19,10 @@ final class CacheClearListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ThemeApp.clearCaches(fragment.D);
+        ThemeApp.clearCaches(fragment.getActivity());
 
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.D, "Cache Cleared Successfully", 0).show();
+        Toast.makeText(fragment.getActivity(), "Cache Cleared Successfully", 0).show();
 
         long cache_size = ThemeApp.getCacheSize();
 

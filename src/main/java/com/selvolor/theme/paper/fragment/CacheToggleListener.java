@@ -16,14 +16,14 @@ final class CacheToggleListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View v) {
-        if (PrefsUtils.getDrawerSetting(fragment.D) == 0) {
-            PrefsUtils.setDrawerSetting(fragment.D, 1);
+        if (PrefsUtils.getDrawerSetting(fragment.getActivity()) == 0) {
+            PrefsUtils.setDrawerSetting(fragment.getActivity(), 1);
         } else {
-            PrefsUtils.setDrawerSetting(fragment.D, 0);
+            PrefsUtils.setDrawerSetting(fragment.getActivity(), 0);
         }
 
         // Re-applies the current theme only after the new setting is written, so the theme is
         // applied with the updated value.
-        ThemeManager.setTheme(fragment.D, ThemeManager.getTheme(fragment.D));
+        ThemeManager.setTheme(fragment.getActivity(), ThemeManager.getTheme(fragment.getActivity()));
     }
 }

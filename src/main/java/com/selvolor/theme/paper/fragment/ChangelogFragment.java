@@ -21,22 +21,22 @@ public final class ChangelogFragment extends Fragment {
 	 * Sends a screen view with the screen name changelog to the tracker.
 	 */
 	@Override
-	public void c() {
-		super.c();	
+	public void onStart() {
+		super.onStart();	
 		ThemeApp.getTracker().send( com.google.analytics.tracking.android.MapBuilder.createAppView().set( "&cd", "changelog" ).build() );
 	}	
 	
 	@Override
-	public View a( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState ) {
+	public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState ) {
 		return inflater.inflate( R.layout.dialog_changelog, container, false );
 	}
 	
 	/**
-	 * Requires D to be an ActionBarActivity. The next screen, or back to Home, sets its own title.
+	 * Requires getActivity() to be an ActionBarActivity. The next screen, or back to Home, sets its own title.
 	 */
 	@Override
-	public void c( Bundle savedInstanceState ) {
-		super.c(savedInstanceState);
-		( (ActionBarActivity) D ).getSupportActionBar().setTitle( "Changelog" );
+	public void onActivityCreated( Bundle savedInstanceState ) {
+		super.onActivityCreated(savedInstanceState);
+		( (ActionBarActivity) getActivity() ).getSupportActionBar().setTitle( "Changelog" );
 	}
 }

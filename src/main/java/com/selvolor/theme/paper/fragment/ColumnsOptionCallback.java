@@ -17,19 +17,19 @@ final class ColumnsOptionCallback implements MaterialDialog.ListCallback {
     @Override
     public final void onSelection(final MaterialDialog dialog, final int which) {
         if (which == 0) {
-            PrefsUtils.setColumns(fragment.D, 1);
+            PrefsUtils.setColumns(fragment.getActivity(), 1);
         } else if (which == 1) {
-            PrefsUtils.setColumns(fragment.D, 2);
+            PrefsUtils.setColumns(fragment.getActivity(), 2);
         } else {
-            PrefsUtils.setColumns(fragment.D, 3);
+            PrefsUtils.setColumns(fragment.getActivity(), 3);
         }
 
         // The tag must match the one used when the wallpaper list fragment was added.
-        Fragment wallpaperFragment = fragment.C.a("wallpaper");
-        android.support.v4.app.FragmentTransaction transaction = fragment.C.a();
-        transaction.b(wallpaperFragment);
-        transaction.c(wallpaperFragment);
-        transaction.c();
+        Fragment wallpaperFragment = fragment.requireFragmentManager().findFragmentByTag("wallpaper");
+        android.support.v4.app.FragmentTransaction transaction = fragment.requireFragmentManager().beginTransaction();
+        transaction.detach(wallpaperFragment);
+        transaction.attach(wallpaperFragment);
+        transaction.commit();
         dialog.dismiss();
     }
 }

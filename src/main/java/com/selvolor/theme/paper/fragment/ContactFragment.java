@@ -25,39 +25,39 @@ public final class ContactFragment extends Fragment {
 	public RelativeLayout linkLayout;
 	
 	@Override
-	public void c() {
-		super.c();	
+	public void onStart() {
+		super.onStart();	
 		ThemeApp.getTracker().send( com.google.analytics.tracking.android.MapBuilder.createAppView().set( "&cd", "contact" ).build() );
 	}	
 
     @Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate( R.layout.fragment_contact, container, false );
     }
     
     @Override
-    public void c(Bundle savedInstanceState) {
-    	super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+    	super.onActivityCreated(savedInstanceState);
     	
-    	// The text field is looked up in S and the rest in D. An id missing from its view gives
+    	// The text field is looked up in the view and the rest in the activity. An id missing from its view gives
     	// null, and the next call throws.
-    	final EditText editText = (EditText) S.findViewById( R.id.editText );
+    	final EditText editText = (EditText) getView().findViewById( R.id.editText );
     	// Clears the message each time the views are set up.
     	editText.setText( "" );
-    	sendButton = (Button) D.findViewById( R.id.button );
+    	sendButton = (Button) getActivity().findViewById( R.id.button );
     	sendButton.setOnClickListener( new SendEmailClickListener( this, editText ) );
     	
     	// linkLayout is reused for all four links, so afterwards it refers only to the blog link.
-    	linkLayout = (RelativeLayout) D.findViewById( R.id.web_chrome );
+    	linkLayout = (RelativeLayout) getActivity().findViewById( R.id.web_chrome );
     	linkLayout.setOnClickListener( new WebsiteVisitListener( this ) );
     	
-    	linkLayout = (RelativeLayout) D.findViewById( R.id.social_gplus );
+    	linkLayout = (RelativeLayout) getActivity().findViewById( R.id.social_gplus );
     	linkLayout.setOnClickListener( new GplusVisitListener( this ) );
     	
-    	linkLayout = (RelativeLayout) D.findViewById( R.id.social_twitter );
+    	linkLayout = (RelativeLayout) getActivity().findViewById( R.id.social_twitter );
     	linkLayout.setOnClickListener( new TwitterVisitListener( this ) );
     	
-    	linkLayout = (RelativeLayout) D.findViewById( R.id.web_blog );
+    	linkLayout = (RelativeLayout) getActivity().findViewById( R.id.web_blog );
     	linkLayout.setOnClickListener( new BlogVisitListener( this ) );
     }
 }

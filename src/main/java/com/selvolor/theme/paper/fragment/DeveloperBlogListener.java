@@ -21,6 +21,6 @@ final class DeveloperBlogListener implements View.OnClickListener {
 		ThemeApp.getTracker().send( com.google.analytics.tracking.android.MapBuilder.createEvent( "ui_action", "button_press", "visit_examplestudio_blog" ).build() );
 		
 		Intent intent = new Intent( Intent.ACTION_VIEW ).setData( Uri.parse( "http://www.examplestudio.example/" ) );
-		owner.a(intent);
+		owner.startActivity(intent);
 	}
 }

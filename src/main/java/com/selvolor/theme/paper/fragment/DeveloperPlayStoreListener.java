@@ -22,6 +22,6 @@ final class DeveloperPlayStoreListener implements View.OnClickListener {
 		ThemeApp.getTracker().send( com.google.analytics.tracking.android.MapBuilder.createEvent( "ui_action", "button_press", "visit_examplestudio_playstore" ).build() );
 		
 		Intent intent = new Intent( Intent.ACTION_VIEW ).setData( Uri.parse( "market://search?q=pub:ExampleStudio" ) );
-		owner.a( intent );
+		owner.startActivity( intent );
 	}
 }

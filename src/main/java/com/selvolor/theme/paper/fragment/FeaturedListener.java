@@ -24,13 +24,13 @@ final class FeaturedListener implements View.OnClickListener {
                 MapBuilder.createEvent("ui_action", "button_press", "featured_theme").build());
         final Intent intent = new Intent("android.intent.action.VIEW").setData(Uri
                 .parse("https://plus.google.com/"
-                        + homeFragment.a(R.string.card5_package_name)));
+                        + homeFragment.getString(R.string.card5_package_name)));
         // The toast text is shared with the other listeners and shows only when no app can open an
         // https link.
         try {
-            homeFragment.a(intent);
+            homeFragment.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(homeFragment.D, "Cannot Find Play Store to open", Toast.LENGTH_SHORT)
+            Toast.makeText(homeFragment.getActivity(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT)
                     .show();
         }
     }

@@ -22,6 +22,6 @@ final class GplusFollowListener implements View.OnClickListener {
 		ThemeApp.getTracker().send( com.google.analytics.tracking.android.MapBuilder.createEvent( "ui_action", "button_press", "gplus_examplestudio" ).build() );
 		
 		Intent intent = new Intent( Intent.ACTION_VIEW ).setData( Uri.parse( "https://plus.google.com/+ExampleStudio/posts" ) );
-		owner.a( intent );
+		owner.startActivity( intent );
 	}
 }

@@ -23,8 +23,8 @@ final class GplusVisitListener implements View.OnClickListener {
 		ThemeApp.getTracker().send( com.google.analytics.tracking.android.MapBuilder.createEvent( "ui_action", "button_press", "visit_gplus" ).build() );
 		
 		try {
-			Intent intent = new Intent( Intent.ACTION_VIEW ).setData( Uri.parse( contactFragment.a( R.string.app_gplus ) ) );
-			contactFragment.a(intent);
+			Intent intent = new Intent( Intent.ACTION_VIEW ).setData( Uri.parse( contactFragment.getString( R.string.app_gplus ) ) );
+			contactFragment.startActivity(intent);
 		} catch( RuntimeException e ) {
 			e.printStackTrace();
 		}

@@ -21,67 +21,67 @@ final class HelpFabListener implements View.OnClickListener {
         // needs a matching branch. The first match returns, so branch order only matters if names
         // repeat.
         if (fragment.selectedName.equals("Action")) {
-            LauncherUtils.applyAction(fragment.D);
+            LauncherUtils.applyAction(fragment.getActivity());
             return;
         }
         if (fragment.selectedName.equals("ADW")) {
-            LauncherUtils.applyAdw(fragment.D);
+            LauncherUtils.applyAdw(fragment.getActivity());
             return;
         }
         if (fragment.selectedName.equals("ADW/EX")) {
-            LauncherUtils.applyAdwEx(fragment.D);
+            LauncherUtils.applyAdwEx(fragment.getActivity());
             return;
         }
         if (fragment.selectedName.equals("Apex")) {
-            LauncherUtils.applyApex(fragment.D);
+            LauncherUtils.applyApex(fragment.getActivity());
             return;
         }
         if (fragment.selectedName.equals("Atom")) {
-            LauncherUtils.applyAtom(fragment.D);
+            LauncherUtils.applyAtom(fragment.getActivity());
             return;
         }
         if (fragment.selectedName.equals("Aviate")) {
-            LauncherUtils.applyAviate(fragment.D);
+            LauncherUtils.applyAviate(fragment.getActivity());
             return;
         }
         if (fragment.selectedName.equals("GO")) {
-            LauncherUtils.applyGo(fragment.D);
+            LauncherUtils.applyGo(fragment.getActivity());
             return;
         }
         if (fragment.selectedName.equals("Inspire")) {
-            LauncherUtils.applyInspire(fragment.D);
+            LauncherUtils.applyInspire(fragment.getActivity());
             return;
         }
         if (fragment.selectedName.equals("KK")) {
-            LauncherUtils.applyKk(fragment.D);
+            LauncherUtils.applyKk(fragment.getActivity());
             return;
         }
         if (fragment.selectedName.equals("Lucid")) {
-            LauncherUtils.applyLucid(fragment.D);
+            LauncherUtils.applyLucid(fragment.getActivity());
             return;
         }
         if (fragment.selectedName.equals("Next")) {
-            LauncherUtils.applyNext(fragment.D);
+            LauncherUtils.applyNext(fragment.getActivity());
             return;
         }
         if (fragment.selectedName.equals("Nine")) {
-            LauncherUtils.applyNine(fragment.D);
+            LauncherUtils.applyNine(fragment.getActivity());
             return;
         }
         if (fragment.selectedName.equals("Nova")) {
-            LauncherUtils.applyNova(fragment.D);
+            LauncherUtils.applyNova(fragment.getActivity());
             return;
         }
         if (fragment.selectedName.equals("Solo")) {
-            LauncherUtils.applySolo(fragment.D);
+            LauncherUtils.applySolo(fragment.getActivity());
             return;
         }
         if (fragment.selectedName.equals("Smart")) {
-            LauncherUtils.applySmart(fragment.D);
+            LauncherUtils.applySmart(fragment.getActivity());
             return;
         }
         if (fragment.selectedName.equals("TSF")) {
-            LauncherUtils.applyTsf(fragment.D);
+            LauncherUtils.applyTsf(fragment.getActivity());
             return;
         }
     }

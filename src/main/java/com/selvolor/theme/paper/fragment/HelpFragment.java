@@ -39,49 +39,49 @@ public final class HelpFragment extends Fragment {
     String selectedName = "Action";
 
     @Override
-    public final void c() {
-        super.c();
-        // Logs the "help" screen name each time c() runs.
+    public final void onStart() {
+        super.onStart();
+        // Logs the "help" screen name each time onStart() runs.
         ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "help").build());
     }
 
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_help, container, false);
     }
 
     @Override
-    public final void c(final Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        final FloatingActionButton fab = (FloatingActionButton) D.findViewById(R.id.fab1);
+    public final void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        final FloatingActionButton fab = (FloatingActionButton) getActivity().findViewById(R.id.fab1);
         fab.setOnClickListener(new HelpFabListener(HelpFragment.this));
-        final CardView firstCard = (CardView) D.findViewById(R.id.card1);
-        final CardView secondCard = (CardView) D.findViewById(R.id.card2);
-        final View firstCardBack = D.findViewById(R.id.card_back1);
-        final View secondCardBack = D.findViewById(R.id.card_back2);
+        final CardView firstCard = (CardView) getActivity().findViewById(R.id.card1);
+        final CardView secondCard = (CardView) getActivity().findViewById(R.id.card2);
+        final View firstCardBack = getActivity().findViewById(R.id.card_back1);
+        final View secondCardBack = getActivity().findViewById(R.id.card_back2);
         // Only mode 0 gets the light card colour. Every other return value gets the dark one.
-        if (ThemeManager.applyThemeAndGetMode(D) == 0) {
-            firstCardBack.setBackgroundColor(D.getResources()
+        if (ThemeManager.applyThemeAndGetMode(getActivity()) == 0) {
+            firstCardBack.setBackgroundColor(getActivity().getResources()
                     .getColor(R.color.cardview_light_background));
-            secondCardBack.setBackgroundColor(D.getResources()
+            secondCardBack.setBackgroundColor(getActivity().getResources()
                     .getColor(R.color.cardview_light_background));
         } else {
-            firstCardBack.setBackgroundColor(D.getResources()
+            firstCardBack.setBackgroundColor(getActivity().getResources()
                     .getColor(R.color.cardview_dark_background));
-            secondCardBack.setBackgroundColor(D.getResources()
+            secondCardBack.setBackgroundColor(getActivity().getResources()
                     .getColor(R.color.cardview_dark_background));
         }
-        // Kept so d() can turn the title back on. d() uses it without a null check, so this method
-        // must run before d().
-        actionBar = ((ActionBarActivity) D).getSupportActionBar();
+        // Kept so onStop() can turn the title back on. onStop() uses it without a null check, so this method
+        // must run before onStop().
+        actionBar = ((ActionBarActivity) getActivity()).getSupportActionBar();
         // The five arrays are read in parallel by index. Each must hold at least names.length
         // entries in the same order, or the loop throws or pairs the wrong text with an icon. An
         // icon entry with no resource yields -1.
-        final String[] names = f().getStringArray(R.array.launchers);
-        final String[] details = f().getStringArray(R.array.launchersDetails_help);
-        final String[] iconDetails = f().getStringArray(R.array.launchersDetails_help_icons);
-        final TypedArray icons = f().obtainTypedArray(R.array.launchersIcons_help);
-        final TypedArray largeIcons = f().obtainTypedArray(R.array.launchersIcons_help_large);
+        final String[] names = getResources().getStringArray(R.array.launchers);
+        final String[] details = getResources().getStringArray(R.array.launchersDetails_help);
+        final String[] iconDetails = getResources().getStringArray(R.array.launchersDetails_help_icons);
+        final TypedArray icons = getResources().obtainTypedArray(R.array.launchersIcons_help);
+        final TypedArray largeIcons = getResources().obtainTypedArray(R.array.launchersIcons_help_large);
         launchers = new ArrayList();
         int index = 0;
         while (index < names.length) {
@@ -93,11 +93,11 @@ public final class HelpFragment extends Fragment {
         largeIcons.recycle();
         final HelpSpinnerAdapter adapter = new HelpSpinnerAdapter(actionBar.getThemedContext(),
                 launchers);
-        // The spinner is looked up through D, not this fragment's inflated layout, so it stays on
-        // screen after this one. e() hides it again.
-        spinner = (Spinner) D.findViewById(R.id.spinner_nav);
+        // The spinner is looked up through the activity, not this fragment's inflated layout, so it stays on
+        // screen after this one. onDestroyView() hides it again.
+        spinner = (Spinner) getActivity().findViewById(R.id.spinner_nav);
         spinner.setVisibility(View.VISIBLE);
-        // The title stays hidden while the spinner is shown and is restored in d().
+        // The title stays hidden while the spinner is shown and is restored in onStop().
         actionBar.setDisplayShowTitleEnabled(false);
         spinner.setAdapter(adapter);
         spinner.setOnItemSelectedListener(new HelpSpinnerListener(HelpFragment.this));
@@ -111,14 +111,14 @@ public final class HelpFragment extends Fragment {
     }
 
     @Override
-    public final void e() {
-        super.e();
+    public final void onDestroyView() {
+        super.onDestroyView();
         spinner.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public final void d() {
-        super.d();
+    public final void onStop() {
+        super.onStop();
         actionBar.setDisplayShowTitleEnabled(true);
     }
 }

@@ -23,10 +23,10 @@ final class HelpSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     public void onItemSelected(@SuppressWarnings("rawtypes") final AdapterView parent, final View view,
                                final int position, final long id) {
-        final ImageView icon = (ImageView) fragment.D.findViewById(R.id.help_icon);
-        final TextView title = (TextView) fragment.D.findViewById(R.id.help_title);
-        final TextView content = (TextView) fragment.D.findViewById(R.id.help_content);
-        final TextView iconContent = (TextView) fragment.D.findViewById(R.id.help_content_icon);
+        final ImageView icon = (ImageView) fragment.getActivity().findViewById(R.id.help_icon);
+        final TextView title = (TextView) fragment.getActivity().findViewById(R.id.help_title);
+        final TextView content = (TextView) fragment.getActivity().findViewById(R.id.help_content);
+        final TextView iconContent = (TextView) fragment.getActivity().findViewById(R.id.help_content_icon);
         // position indexes launchers directly. That holds only because the adapter was built from
         // this same list in the same order. selectedName set here is what the floating button
         // reads.

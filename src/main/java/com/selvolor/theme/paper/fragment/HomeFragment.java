@@ -19,37 +19,37 @@ import com.scroll.fab.FabScrollTouchListener;
 
 /**
  * Home screen: cards linking out, a button to the launcher screen, and four icons that appear 500
- * ms after c() runs.
+ * ms after onStart() runs.
  */
 public final class HomeFragment extends Fragment {
     Handler handler;
     Runnable iconRunnable;
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "home").build());
-        // A new Handler and runnable are made on every c() call. Any earlier ones are replaced, so
-        // only the latest post can be cancelled in p() or d().
+        // A new Handler and runnable are made on every onStart() call. Any earlier ones are replaced, so
+        // only the latest post can be cancelled in onDestroy() or onStop().
         handler = new Handler();
         iconRunnable = new HomeIconAnimator(HomeFragment.this);
         handler.postDelayed(iconRunnable, 500);
     }
 
     @Override
-    public final void p() {
-        super.p();
-        // handler is assigned only in c(), so it is null if p() comes first. Removing the pending
-        // post stops the runnable from looking up views after this point.
+    public final void onDestroy() {
+        super.onDestroy();
+        // handler is assigned only in onStart(), so it is null if onDestroy() comes first. Removing
+        // the pending post stops the runnable from looking up views after this point.
         if (handler != null) {
             handler.removeCallbacks(iconRunnable);
         }
     }
 
     @Override
-    public final void d() {
-        super.d();
-        // Same guard as in p(). Removing a callback that already ran or was never posted has no
+    public final void onStop() {
+        super.onStop();
+        // Same guard as in onDestroy(). Removing a callback that already ran or was never posted has no
         // effect.
         if (handler != null) {
             handler.removeCallbacks(iconRunnable);
@@ -57,46 +57,46 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
     @Override
-    public final void c(final Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The title goes on a static toolbar held by NavDrawerActivity, which must be set before
         // this runs.
         NavDrawerActivity.toolbar.setTitle("Home");
-        final View firstCardBack = D.findViewById(R.id.card1_back);
-        final View secondCardBack = D.findViewById(R.id.card2_back);
-        final View thirdCardBack = D.findViewById(R.id.card3_back);
-        final View fourthCardBack = D.findViewById(R.id.card4_back);
-        final View fifthCardBack = D.findViewById(R.id.card5_back);
+        final View firstCardBack = getActivity().findViewById(R.id.card1_back);
+        final View secondCardBack = getActivity().findViewById(R.id.card2_back);
+        final View thirdCardBack = getActivity().findViewById(R.id.card3_back);
+        final View fourthCardBack = getActivity().findViewById(R.id.card4_back);
+        final View fifthCardBack = getActivity().findViewById(R.id.card5_back);
         // Only mode 0 gets the light card colour. Every other return value gets the dark one.
-        if (ThemeManager.applyThemeAndGetMode(D) == 0) {
-            firstCardBack.setBackgroundColor(f().getColor(R.color.cardview_light_background));
-            secondCardBack.setBackgroundColor(f().getColor(R.color.cardview_light_background));
-            thirdCardBack.setBackgroundColor(f().getColor(R.color.cardview_light_background));
-            fourthCardBack.setBackgroundColor(f().getColor(R.color.cardview_light_background));
-            fifthCardBack.setBackgroundColor(f().getColor(R.color.cardview_light_background));
+        if (ThemeManager.applyThemeAndGetMode(getActivity()) == 0) {
+            firstCardBack.setBackgroundColor(getResources().getColor(R.color.cardview_light_background));
+            secondCardBack.setBackgroundColor(getResources().getColor(R.color.cardview_light_background));
+            thirdCardBack.setBackgroundColor(getResources().getColor(R.color.cardview_light_background));
+            fourthCardBack.setBackgroundColor(getResources().getColor(R.color.cardview_light_background));
+            fifthCardBack.setBackgroundColor(getResources().getColor(R.color.cardview_light_background));
         } else {
-            firstCardBack.setBackgroundColor(f().getColor(R.color.cardview_dark_background));
-            secondCardBack.setBackgroundColor(f().getColor(R.color.cardview_dark_background));
-            thirdCardBack.setBackgroundColor(f().getColor(R.color.cardview_dark_background));
-            fourthCardBack.setBackgroundColor(f().getColor(R.color.cardview_dark_background));
-            fifthCardBack.setBackgroundColor(f().getColor(R.color.cardview_dark_background));
+            firstCardBack.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
+            secondCardBack.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
+            thirdCardBack.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
+            fourthCardBack.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
+            fifthCardBack.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
         }
         // The scroll view's touch listener is given the button so it can react to scrolling.
-        final FloatingActionButton fab = (FloatingActionButton) D.findViewById(R.id.fab1);
-        ((ScrollView) D.findViewById(R.id.scrollView1)).setOnTouchListener(new FabScrollTouchListener(fab));
+        final FloatingActionButton fab = (FloatingActionButton) getActivity().findViewById(R.id.fab1);
+        ((ScrollView) getActivity().findViewById(R.id.scrollView1)).setOnTouchListener(new FabScrollTouchListener(fab));
         fab.setOnClickListener(new HomeLauncherListener(HomeFragment.this));
-        ((TextView) D.findViewById(R.id.button2)).setOnClickListener(new MuzeiListener(
+        ((TextView) getActivity().findViewById(R.id.button2)).setOnClickListener(new MuzeiListener(
                 HomeFragment.this));
-        ((TextView) D.findViewById(R.id.button3)).setOnClickListener(new ViewScreensListener(
+        ((TextView) getActivity().findViewById(R.id.button3)).setOnClickListener(new ViewScreensListener(
                 HomeFragment.this));
-        ((TextView) D.findViewById(R.id.button4)).setOnClickListener(new NewThemeListener(
+        ((TextView) getActivity().findViewById(R.id.button4)).setOnClickListener(new NewThemeListener(
                 HomeFragment.this));
-        ((TextView) D.findViewById(R.id.button5)).setOnClickListener(new FeaturedListener(
+        ((TextView) getActivity().findViewById(R.id.button5)).setOnClickListener(new FeaturedListener(
                 HomeFragment.this));
     }
 }

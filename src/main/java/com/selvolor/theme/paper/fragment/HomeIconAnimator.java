@@ -9,7 +9,7 @@ import com.daimajia.a.a.d_2;
 import com.selvolor.theme.paper.R;
 
 /**
- * Shows the four home icons and drops each one in. HomeFragment posts this 500 ms after c().
+ * Shows the four home icons and drops each one in. HomeFragment posts this 500 ms after onStart().
  */
 final class HomeIconAnimator implements Runnable {
     final HomeFragment homeFragment;
@@ -19,12 +19,12 @@ final class HomeIconAnimator implements Runnable {
     }
 
     public void run() {
-        // These lookups go through D and assume the views still exist. A null here throws, which
-        // is why HomeFragment removes this callback in p() and d().
-        final ImageView firstIcon = (ImageView) homeFragment.D.findViewById(R.id.home_icon_1);
-        final ImageView secondIcon = (ImageView) homeFragment.D.findViewById(R.id.home_icon_2);
-        final ImageView thirdIcon = (ImageView) homeFragment.D.findViewById(R.id.home_icon_3);
-        final ImageView fourthIcon = (ImageView) homeFragment.D.findViewById(R.id.home_icon_4);
+        // These lookups go through the activity and assume the views still exist. A null here throws, which
+        // is why HomeFragment removes this callback in onDestroy() and onStop().
+        final ImageView firstIcon = (ImageView) homeFragment.getActivity().findViewById(R.id.home_icon_1);
+        final ImageView secondIcon = (ImageView) homeFragment.getActivity().findViewById(R.id.home_icon_2);
+        final ImageView thirdIcon = (ImageView) homeFragment.getActivity().findViewById(R.id.home_icon_3);
+        final ImageView fourthIcon = (ImageView) homeFragment.getActivity().findViewById(R.id.home_icon_4);
         firstIcon.setVisibility(View.VISIBLE);
         secondIcon.setVisibility(View.VISIBLE);
         thirdIcon.setVisibility(View.VISIBLE);

@@ -17,6 +17,6 @@ final class HomeLauncherListener implements View.OnClickListener {
         // the drawer order.
         NavDrawerActivity.drawerList.setItemChecked(2, true);
         final LauncherFragment launcherFragment = new LauncherFragment();
-        homeFragment.C.a().b(launcherFragment, "launcher").c();
+        homeFragment.requireFragmentManager().beginTransaction().replace(launcherFragment, "launcher").commit();
     }
 }

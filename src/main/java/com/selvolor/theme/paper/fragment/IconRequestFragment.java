@@ -57,27 +57,27 @@ public final class IconRequestFragment extends Fragment {
     public ProgressBar progressBar;
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        k();
-        j();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        setRetainInstance(true);
     }
 
     @Override
-    public final View a(final LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(final LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState) {
         View view = inflater.inflate(
                 R.layout.fragment_icon_request_list, container, false);
         if (view != null) {
-            progressBar = (ProgressBar) D.findViewById(R.id.base_progressSpinner);
+            progressBar = (ProgressBar) getActivity().findViewById(R.id.base_progressSpinner);
             progressBar.setVisibility(View.VISIBLE);
         }
         return view;
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // iconEntries is replaced on each pass and items refilled, so an item's index is its card's id.
         iconEntries = AppLoader.getApps();
@@ -85,7 +85,7 @@ public final class IconRequestFragment extends Fragment {
         ArrayList cards = new ArrayList<>();
 
         for (int i = 0; i < iconEntries.size(); i++) {
-            IconRequestCard card = new IconRequestCard(this, D);
+            IconRequestCard card = new IconRequestCard(this, getActivity());
 
             card.appName = ((CardItem) iconEntries.get(i)).appName;
             card.packageName = ((CardItem) iconEntries.get(i)).packageName;
@@ -101,9 +101,9 @@ public final class IconRequestFragment extends Fragment {
             cards.add(card);
         }
 
-        it.gmariotti.cardslib.library.internal.CardArrayAdapter mCardArrayAdapter = new it.gmariotti.cardslib.library.internal.CardArrayAdapter(D, cards);
+        it.gmariotti.cardslib.library.internal.CardArrayAdapter mCardArrayAdapter = new it.gmariotti.cardslib.library.internal.CardArrayAdapter(getActivity(), cards);
         mCardArrayAdapter.refresh();
-        CardListView listView = (CardListView) D.findViewById(R.id.icon_request_card_listview);
+        CardListView listView = (CardListView) getActivity().findViewById(R.id.icon_request_card_listview);
 
         com.c.a.b.a_2 adapterAnimation = new com.c.a.b.a.a_2(mCardArrayAdapter);
 
@@ -116,16 +116,16 @@ public final class IconRequestFragment extends Fragment {
     }
 
     @Override
-    public final void a(Activity activity) {
-        super.a(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The host activity has to implement TextDumpable, or this cast throws ClassCastException.
         callbacks = (TextDumpable) activity;
     }
 
     @Override
-    public final void a() {
-        super.a();
-        // Ends any open action mode and drops the activity reference taken in a(Activity).
+    public final void onDetach() {
+        super.onDetach();
+        // Ends any open action mode and drops the activity reference taken in onAttach(Activity).
         if (actionMode != null) {
             actionMode.finish();
         }
@@ -133,14 +133,14 @@ public final class IconRequestFragment extends Fragment {
     }
 
     @Override
-    public final void a(Menu menu) {
-        D.getMenuInflater().inflate(R.menu.icon_request, menu);
+    public final void onPrepareOptionsMenu(Menu menu) {
+        getActivity().getMenuInflater().inflate(R.menu.icon_request, menu);
         // Keeps the send item in the action bar even when space is short.
         menu.findItem(R.id.menu_send).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         // Only the send item is handled here and reported as consumed; every other item goes to
         // the superclass.
         switch (item.getItemId()) {
@@ -149,7 +149,7 @@ public final class IconRequestFragment extends Fragment {
                 break;
 
             default:
-                return super.a(item);
+                return super.onOptionsItemSelected(item);
         }
         return true;
     }

@@ -32,7 +32,7 @@ final class IconRequestSender implements Runnable {
 
     @Override
     public final void run() {
-        PackageManager pm = fragment.D.getPackageManager();
+        PackageManager pm = fragment.getActivity().getPackageManager();
 
         Intent launchIntent = new Intent(Intent.ACTION_MAIN);
         launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);

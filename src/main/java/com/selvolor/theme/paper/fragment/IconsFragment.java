@@ -26,10 +26,10 @@ public final class IconsFragment extends Fragment {
     private ProgressBar progressBar;
 
     @Override
-    public final void a(Bundle bundle) {
-        super.a(bundle);
-        k();
-        j();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
+        setRetainInstance(true);
     }
 
     @Override
@@ -37,10 +37,10 @@ public final class IconsFragment extends Fragment {
         View view = layoutInflater.inflate(R.layout.fragment_icons, viewGroup, false);
         if (view != null) {
             this.pager = (ViewPager) view.findViewById(R.id.pager);
-            // Looked up through D rather than the inflated view, so the spinner sits outside this
+            // Looked up through the activity rather than the inflated view, so the spinner sits outside this
             // fragment's layout.
-            this.progressBar = (ProgressBar) D.findViewById(R.id.base_progressSpinner);
-            // 0 is View.VISIBLE. The spinner stays up until c(Bundle) has set the adapter.
+            this.progressBar = (ProgressBar) getActivity().findViewById(R.id.base_progressSpinner);
+            // 0 is View.VISIBLE. The spinner stays up until onActivityCreated(Bundle) has set the adapter.
             this.progressBar.setVisibility(0);
         }
         return view;
@@ -48,19 +48,19 @@ public final class IconsFragment extends Fragment {
 
     // Reports this screen to analytics under the name "icons".
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "icons").build());
     }
 
     // Rebuilds the adapter once when the shared flag asks for it, then clears the flag.
     @Override
-    public final void n() {
-        super.n();
+    public final void onResume() {
+        super.onResume();
         // Clearing the flag right away means one request causes at most one rebuild.
         if (ShowFlags.showing) {
-            this.adapter = new IconPagerAdapter(g(), D);
-            this.pager = (ViewPager) D.findViewById(R.id.pager);
+            this.adapter = new IconPagerAdapter(getSupportChildFragmentManager(), getActivity());
+            this.pager = (ViewPager) getActivity().findViewById(R.id.pager);
             this.pager.setAdapter(this.adapter);
             ShowFlags.showing = false;
             new StringBuilder().append(ShowFlags.showing);
@@ -68,9 +68,9 @@ public final class IconsFragment extends Fragment {
     }
 
     @Override
-    public final void c(Bundle bundle) {
-        super.c(bundle);
-        this.adapter = new IconPagerAdapter(g(), D);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        this.adapter = new IconPagerAdapter(getSupportChildFragmentManager(), getActivity());
         this.pager.setAdapter(this.adapter);
         // 8 is View.GONE, applied only after the pager has its adapter.
         this.progressBar.setVisibility(8);
@@ -78,11 +78,11 @@ public final class IconsFragment extends Fragment {
 
     // Inflates the search menu and themes the search suggestion dropdown.
     @Override
-    public final void a(Menu menu) {
-        D.getMenuInflater().inflate(R.menu.icon_menu, menu);
+    public final void onPrepareOptionsMenu(Menu menu) {
+        getActivity().getMenuInflater().inflate(R.menu.icon_menu, menu);
         MenuItem searchItem = menu.findItem(R.id.search);
         // "search" is Context.SEARCH_SERVICE.
-        SearchManager searchManager = (SearchManager) D.getSystemService("search");
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService("search");
         SearchView searchView = (SearchView) searchItem.getActionView();
         // The view is looked up by id inside SearchView and may be absent, hence the null check
         // below.
@@ -90,27 +90,27 @@ public final class IconsFragment extends Fragment {
         if (searchAutoComplete != null) {
             // Only mode 0 gets the light panel. Mode 2 gets the dark one, unlike the card colors
             // in AboutFragment.
-            if (ThemeManager.applyThemeAndGetMode(D) == 0) {
+            if (ThemeManager.applyThemeAndGetMode(getActivity()) == 0) {
                 searchAutoComplete.setDropDownBackgroundResource(R.drawable.app_menu_dropdown_panel_holo_light);
             } else {
                 searchAutoComplete.setDropDownBackgroundResource(R.drawable.app_menu_dropdown_panel_holo_dark);
             }
         }
         // getSearchableInfo returns null if this component declares no searchable configuration.
-        searchView.setSearchableInfo(searchManager.getSearchableInfo(D.getComponentName()));
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
     }
 
     @Override
-    public final boolean a(MenuItem menuItem) {
-        return super.a(menuItem);
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        return super.onOptionsItemSelected(menuItem);
     }
 
     // Resets the menu and hides the soft keyboard.
     @Override
-    public final void o() {
-        super.o();
+    public final void onPause() {
+        super.onPause();
         // Forces the options menu to be rebuilt the next time it is shown.
-        D.invalidateOptionsMenu();
-        ((InputMethodManager) D.getSystemService("input_method")).hideSoftInputFromWindow(S.getWindowToken(), 0);
+        getActivity().invalidateOptionsMenu();
+        ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(getView().getWindowToken(), 0);
     }
 }

@@ -16,37 +16,37 @@ final class LauncherClickListener implements ItemClickListener {
         // with no branch here does nothing on click, and renaming an entry in the array silently
         // breaks its branch.
         if (fragment.titles[i].equals("Action")) {
-            LauncherUtils.applyAction(fragment.D);
+            LauncherUtils.applyAction(fragment.getActivity());
         } else if (fragment.titles[i].equals("ADW")) {
-            LauncherUtils.applyAdw(fragment.D);
+            LauncherUtils.applyAdw(fragment.getActivity());
         } else if (fragment.titles[i].equals("ADW/EX")) {
-            LauncherUtils.applyAdwEx(fragment.D);
+            LauncherUtils.applyAdwEx(fragment.getActivity());
         } else if (fragment.titles[i].equals("Apex")) {
-            LauncherUtils.applyApex(fragment.D);
+            LauncherUtils.applyApex(fragment.getActivity());
         } else if (fragment.titles[i].equals("Atom")) {
-            LauncherUtils.applyAtom(fragment.D);
+            LauncherUtils.applyAtom(fragment.getActivity());
         } else if (fragment.titles[i].equals("Aviate")) {
-            LauncherUtils.applyAviate(fragment.D);
+            LauncherUtils.applyAviate(fragment.getActivity());
         } else if (fragment.titles[i].equals("GO")) {
-            LauncherUtils.applyGo(fragment.D);
+            LauncherUtils.applyGo(fragment.getActivity());
         } else if (fragment.titles[i].equals("Inspire")) {
-            LauncherUtils.applyInspire(fragment.D);
+            LauncherUtils.applyInspire(fragment.getActivity());
         } else if (fragment.titles[i].equals("KK")) {
-            LauncherUtils.applyKk(fragment.D);
+            LauncherUtils.applyKk(fragment.getActivity());
         } else if (fragment.titles[i].equals("Lucid")) {
-            LauncherUtils.applyLucid(fragment.D);
+            LauncherUtils.applyLucid(fragment.getActivity());
         } else if (fragment.titles[i].equals("Next")) {
-            LauncherUtils.applyNext(fragment.D);
+            LauncherUtils.applyNext(fragment.getActivity());
         } else if (fragment.titles[i].equals("Nine")) {
-            LauncherUtils.applyNine(fragment.D);
+            LauncherUtils.applyNine(fragment.getActivity());
         } else if (fragment.titles[i].equals("Nova")) {
-            LauncherUtils.applyNova(fragment.D);
+            LauncherUtils.applyNova(fragment.getActivity());
         } else if (fragment.titles[i].equals("Solo")) {
-            LauncherUtils.applySolo(fragment.D);
+            LauncherUtils.applySolo(fragment.getActivity());
         } else if (fragment.titles[i].equals("Smart")) {
-            LauncherUtils.applySmart(fragment.D);
+            LauncherUtils.applySmart(fragment.getActivity());
         } else if (fragment.titles[i].equals("TSF")) {
-            LauncherUtils.applyTsf(fragment.D);
+            LauncherUtils.applyTsf(fragment.getActivity());
         }
     }
 }

@@ -29,8 +29,8 @@ public final class LauncherFragment extends Fragment {
 
     // Reports this screen to analytics under the name "launcher".
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "launcher").build());
     }
 
@@ -41,9 +41,9 @@ public final class LauncherFragment extends Fragment {
 
     // Builds the launcher list; a grid is used in landscape or on large screens.
     @Override
-    public final void c(Bundle bundle) {
-        super.c(bundle);
-        ((NavDrawerActivity) D).getSupportActionBar().setTitle("Apply");
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        ((NavDrawerActivity) getActivity()).getSupportActionBar().setTitle("Apply");
         // Kept in a field because LauncherClickListener picks the action by the title at the
         // clicked index.
         titles = getResources().getStringArray(R.array.launchers);
@@ -56,19 +56,19 @@ public final class LauncherFragment extends Fragment {
         for (int i = 0; i < titles.length; i++) {
             // A missing icon entry yields -1 rather than throwing.
             arrayList.add(new LauncherEntry(titles[i], icons.getResourceId(i, -1), details[i],
-                    LauncherUtils.isInstalled(D, packages[i])));
+                    LauncherUtils.isInstalled(getActivity(), packages[i])));
         }
         icons.recycle();
-        RecyclerView recyclerView = (RecyclerView) D.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) getActivity().findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         // Orientation 2 is ORIENTATION_LANDSCAPE. That case and large or xlarge screens get two
         // columns; everything else gets a single list.
-        if (getResources().getConfiguration().orientation == 2 || ScreenQualifiers.getScreenSizeQualifier(D).equalsIgnoreCase("xlarge") || ScreenQualifiers.getScreenSizeQualifier(D).equalsIgnoreCase("large")) {
-            recyclerView.setLayoutManager(new GridLayoutManager(D, 2));
+        if (getResources().getConfiguration().orientation == 2 || ScreenQualifiers.getScreenSizeQualifier(getActivity()).equalsIgnoreCase("xlarge") || ScreenQualifiers.getScreenSizeQualifier(getActivity()).equalsIgnoreCase("large")) {
+            recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         } else {
-            recyclerView.setLayoutManager(new LinearLayoutManager(D));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
-        LauncherAdapter launcherAdapter = new LauncherAdapter(D);
+        LauncherAdapter launcherAdapter = new LauncherAdapter(getActivity());
         // Clearing before addAll replaces any items the adapter already holds instead of appending
         // to them.
         launcherAdapter.items.clear();

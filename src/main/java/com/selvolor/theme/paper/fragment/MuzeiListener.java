@@ -25,9 +25,9 @@ final class MuzeiListener implements View.OnClickListener {
         // Any app that handles https links can open this, so the toast shows only when no such app
         // exists.
         try {
-            homeFragment.a(intent);
+            homeFragment.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(homeFragment.D, "Cannot Find Play Store to open", Toast.LENGTH_SHORT)
+            Toast.makeText(homeFragment.getActivity(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT)
                     .show();
         }
     }

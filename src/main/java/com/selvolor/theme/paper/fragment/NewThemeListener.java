@@ -26,13 +26,13 @@ final class NewThemeListener implements View.OnClickListener {
         // the developer id.
         final Intent intent = new Intent("android.intent.action.VIEW").setData(Uri
                 .parse("https://play.google.com/store/apps/developer?id="
-                        + homeFragment.a(R.string.card4_package_name)));
+                        + homeFragment.getString(R.string.card4_package_name)));
         // Any app that handles https links can open this, so the toast shows only when no such app
         // exists.
         try {
-            homeFragment.a(intent);
+            homeFragment.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(homeFragment.D, "Cannot Find Play Store to open", Toast.LENGTH_SHORT)
+            Toast.makeText(homeFragment.getActivity(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT)
                     .show();
         }
     }

@@ -25,7 +25,7 @@ final class PaletteListener implements PaletteAsyncListener {
 		// stay.
 		if( swatch  != null ) {
 		    NavDrawerActivity.toolbar.setBackgroundColor( swatch.getRgb() );
-		    final com.f.a.a_2 tintSystemBar = new com.f.a.a_2( parent.fragment.D );
+		    final com.f.a.a_2 tintSystemBar = new com.f.a.a_2( parent.fragment.getActivity() );
 			tintSystemBar.a();
 			final int rgb = swatch.getRgb();
 			// Tint the status bar only when its tint view is available

@@ -25,19 +25,19 @@ final class RemoveAppItemClickListener implements AdapterView.OnItemClickListene
         switch (position){
             case 0:
                 // Mode 0 picks one dialog theme constant and any other mode picks the other.
-                int mode = ThemeManager.applyThemeAndGetMode(fragment.D);
+                int mode = ThemeManager.applyThemeAndGetMode(fragment.getActivity());
                 if (mode == 0) {
                     theme = Theme.LIGHT;
                 } else {
                     theme = Theme.DARK;
                 }
 
-                new MaterialDialog.Builder(fragment.D)
+                new MaterialDialog.Builder(fragment.getActivity())
                         .title("Remove App")
-                        .items(fragment.f().getStringArray(R.array.remove_options))
+                        .items(fragment.getResources().getStringArray(R.array.remove_options))
                         .itemsCallbackSingleChoice(-1, new RemoveOptionCallback(fragment))
                         .positiveText("Choose")
-                        .positiveColor(fragment.f().getColor(R.color.theme))
+                        .positiveColor(fragment.getResources().getColor(R.color.theme))
                         .theme(theme)
                         .build()
                         .show();

@@ -13,15 +13,15 @@ final class RemoveOptionCallback implements MaterialDialog.ListCallback {
 
     @Override
     public final void onSelection(MaterialDialog dialog, int which) {
-        PrefsUtils.setRemoveOption(fragment.D, which);
+        PrefsUtils.setRemoveOption(fragment.getActivity(), which);
 
         if (which == 0) {
             // 2 is COMPONENT_ENABLED_STATE_DISABLED and 1 is DONT_KILL_APP. Choice 0 disables the
             // launcher activity; every other choice sets state 1, which is enabled. Neither kills
             // the app.
-            fragment.D.getPackageManager().setComponentEnabledSetting(fragment.getLauncherComponent(),2, 1);
+            fragment.getActivity().getPackageManager().setComponentEnabledSetting(fragment.getLauncherComponent(),2, 1);
         } else {
-            fragment.D.getPackageManager().setComponentEnabledSetting(fragment.getLauncherComponent(),1, 1);
+            fragment.getActivity().getPackageManager().setComponentEnabledSetting(fragment.getLauncherComponent(),1, 1);
         }
     }
 }

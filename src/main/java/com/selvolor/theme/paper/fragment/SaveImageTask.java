@@ -59,7 +59,7 @@ final class SaveImageTask extends AsyncTask {
 			final ImageLoader imageLoader = ThemeApp.getImageLoader();
 			final String imageUrl = fragment.wallpaper.url;
 			// The target is always the max wallpaper size from resources, whatever the screen.
-			final ImageSize targetSize = new ImageSize( fragment.f().getInteger( R.integer.wall_max_width ), fragment.f().getInteger( R.integer.wall_max_height ) );
+			final ImageSize targetSize = new ImageSize( fragment.getResources().getInteger( R.integer.wall_max_width ), fragment.getResources().getInteger( R.integer.wall_max_height ) );
 			// Load the full-size image synchronously
 			final Bitmap bitmap = imageLoader.loadImageSync( imageUrl, targetSize );
 			// A null bitmap throws NullPointerException here. It is caught below, after

@@ -29,9 +29,9 @@ final class SendEmailClickListener implements View.OnClickListener {
 		Intent intent = new Intent( Intent.ACTION_SEND );
 		intent.setType( "text/plain" );
 		// EXTRA_EMAIL takes a String array, even for a single address.
-		intent.putExtra( Intent.EXTRA_EMAIL, new String[] { contactFragment.D.getResources().getString( R.string.app_email ) } );
-		intent.putExtra( Intent.EXTRA_SUBJECT, "Theme Support for " + contactFragment.D.getResources().getString( R.string.app_name ) );
+		intent.putExtra( Intent.EXTRA_EMAIL, new String[] { contactFragment.getActivity().getResources().getString( R.string.app_email ) } );
+		intent.putExtra( Intent.EXTRA_SUBJECT, "Theme Support for " + contactFragment.getActivity().getResources().getString( R.string.app_name ) );
 		intent.putExtra( Intent.EXTRA_TEXT, dataString );
-		contactFragment.D.startActivity( Intent.createChooser( intent, "Send eMail.." ) );
+		contactFragment.getActivity().startActivity( Intent.createChooser( intent, "Send eMail.." ) );
 	}
 }

@@ -37,8 +37,8 @@ public final class SettingsFragment extends Fragment {
      * Sends a screen-view hit with screen name "settings" to the tracker each time this runs.
      */
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().send(
                 com.google.analytics.tracking.android.MapBuilder.createAppView()
                         .set("&cd", "settings")
@@ -74,20 +74,20 @@ public final class SettingsFragment extends Fragment {
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        ((ActionBarActivity) D).getSupportActionBar().setTitle("Settings");
-        ListView list_theme_app = (ListView) S.findViewById(R.id.listview_theme_app);
-        ListView list_remove = (ListView) S.findViewById(R.id.listview_remove);
-        TextView cache_text = (TextView) S.findViewById(R.id.cachetext);
-        Button cache_clear = (Button) S.findViewById(R.id.cachebutton);
-        TextView directory_text = (TextView) S.findViewById(R.id.appdirectorytext);
-        Button directory_clear = (Button) S.findViewById(R.id.appdirectorybutton);
-        CheckBox drawercheckbox = (CheckBox) S.findViewById(R.id.drawer_checkbox);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ((ActionBarActivity) getActivity()).getSupportActionBar().setTitle("Settings");
+        ListView list_theme_app = (ListView) getView().findViewById(R.id.listview_theme_app);
+        ListView list_remove = (ListView) getView().findViewById(R.id.listview_remove);
+        TextView cache_text = (TextView) getView().findViewById(R.id.cachetext);
+        Button cache_clear = (Button) getView().findViewById(R.id.cachebutton);
+        TextView directory_text = (TextView) getView().findViewById(R.id.appdirectorytext);
+        Button directory_clear = (Button) getView().findViewById(R.id.appdirectorybutton);
+        CheckBox drawercheckbox = (CheckBox) getView().findViewById(R.id.drawer_checkbox);
 
         // The checkbox mirrors the stored drawer setting: 0 is unchecked and any other value is
         // checked. CacheToggleListener relies on the two starting in step.
-        if (PrefsUtils.getDrawerSetting(D) == 0) {
+        if (PrefsUtils.getDrawerSetting(getActivity()) == 0) {
             drawercheckbox.setChecked(false);
         } else {
             drawercheckbox.setChecked(true);
@@ -102,12 +102,12 @@ public final class SettingsFragment extends Fragment {
         directory_clear.setOnClickListener(new TempClearListener(this, directory_text));
         drawercheckbox.setOnClickListener(new CacheToggleListener(this));
 
-        String[] remove = f().getStringArray(R.array.settings_remove);
-        String[] theme_app = f().getStringArray(R.array.settings_theme_app);
-        String[] theme = f().getStringArray(R.array.settings_theme);
-        String[] remove_details = f().getStringArray(R.array.settings_details_remove);
-        String[] theme_app_details = f().getStringArray(R.array.settings_details_theme_app);
-        String[] theme_details = f().getStringArray(R.array.settings_details_theme);
+        String[] remove = getResources().getStringArray(R.array.settings_remove);
+        String[] theme_app = getResources().getStringArray(R.array.settings_theme_app);
+        String[] theme = getResources().getStringArray(R.array.settings_theme);
+        String[] remove_details = getResources().getStringArray(R.array.settings_details_remove);
+        String[] theme_app_details = getResources().getStringArray(R.array.settings_details_theme_app);
+        String[] theme_details = getResources().getStringArray(R.array.settings_details_theme);
 
         List<String> remove_strings = new ArrayList<String>();
         Collections.addAll(remove_strings, remove);
@@ -128,8 +128,8 @@ public final class SettingsFragment extends Fragment {
         Collections.addAll(theme_details_strings, theme_details);
 
         // Each adapter gets its label array paired with the matching details array.
-        SettingsAdapter adapter_theme_app = new SettingsAdapter(D, theme_app, theme_app_details);
-        SettingsAdapter adapter_remove = new SettingsAdapter(D, remove, remove_details);
+        SettingsAdapter adapter_theme_app = new SettingsAdapter(getActivity(), theme_app, theme_app_details);
+        SettingsAdapter adapter_remove = new SettingsAdapter(getActivity(), remove, remove_details);
 
         list_remove.setAdapter(adapter_remove);
         // Only row 0 in either list opens a dialog; the listeners ignore other positions.
@@ -143,6 +143,6 @@ public final class SettingsFragment extends Fragment {
      * RemoveOptionCallback uses this to enable or disable the launcher activity.
      */
     final ComponentName getLauncherComponent() {
-        return new ComponentName(D, LauncherActivity.class);
+        return new ComponentName(getActivity(), LauncherActivity.class);
     }
 }

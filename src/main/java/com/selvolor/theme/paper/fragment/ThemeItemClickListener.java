@@ -26,19 +26,19 @@ import com.selvolor.theme.paper.launcher.ThemeManager;
                 // The mode does two jobs here: it chooses the dialog theme and serves as the
                 // preselected index. Mode values must therefore match positions in
                 // app_theme_options.
-                int selected = ThemeManager.applyThemeAndGetMode(fragment.D);
+                int selected = ThemeManager.applyThemeAndGetMode(fragment.getActivity());
                 if (selected == 0) {
                     theme = Theme.LIGHT;
                 } else {
                     theme = Theme.DARK;
                 }
 
-                new MaterialDialog.Builder(fragment.D)
+                new MaterialDialog.Builder(fragment.getActivity())
                         .title("App Theme")
-                        .items(fragment.f().getStringArray(R.array.app_theme_options))
+                        .items(fragment.getResources().getStringArray(R.array.app_theme_options))
                         .itemsCallbackSingleChoice(selected, new AppThemeOptionCallback(fragment))
                         .positiveText("Choose")
-                        .positiveColor(fragment.f().getColor(R.color.theme))
+                        .positiveColor(fragment.getResources().getColor(R.color.theme))
                         .theme(theme)
                         .build()
                         .show();

@@ -24,8 +24,8 @@ final class TimeoutThread extends Thread {
 		} catch ( Exception e ) {
 			pendingTask.cancel( true );
 			
-			// The cast requires D to be a MainActivity.
-			MainActivity activity = (MainActivity) fragment.D;
+			// The cast requires getActivity() to be a MainActivity.
+			MainActivity activity = (MainActivity) fragment.getActivity();
 			activity.runOnUiThread( new TimeoutNotifier( this ) );
 		}
 	}

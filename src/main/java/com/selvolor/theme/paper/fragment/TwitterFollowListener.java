@@ -22,6 +22,6 @@ final class TwitterFollowListener implements View.OnClickListener {
 		ThemeApp.getTracker().send( com.google.analytics.tracking.android.MapBuilder.createEvent( "ui_action", "button_press", "follow_examplestudio" ).build() );
 		
 		Intent intent = new Intent( Intent.ACTION_VIEW ).setData( Uri.parse( "http://www.twitter.com/examplestudio" ) );
-		owner.a( intent );
+		owner.startActivity( intent );
 	}
 }

@@ -23,8 +23,8 @@ final class TwitterVisitListener implements View.OnClickListener {
 		ThemeApp.getTracker().send( com.google.analytics.tracking.android.MapBuilder.createEvent( "ui_action", "button_press", "visit_twitter" ).build() );
 		
 		try {
-			Intent intent = new Intent( Intent.ACTION_VIEW ).setData( Uri.parse( contactFragment.a( R.string.app_twitter ) ) );
-			contactFragment.a(intent);
+			Intent intent = new Intent( Intent.ACTION_VIEW ).setData( Uri.parse( contactFragment.getString( R.string.app_twitter ) ) );
+			contactFragment.startActivity(intent);
 		} catch( RuntimeException e ) {
 			e.printStackTrace();
 		}

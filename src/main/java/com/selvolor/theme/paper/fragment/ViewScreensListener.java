@@ -27,11 +27,11 @@ final class ViewScreensListener implements View.OnClickListener {
         // reserved URL characters.
         final Intent intent = new Intent("android.intent.action.VIEW").setData(Uri
                 .parse("https://play.google.com/store/apps/details?id=" +
-                        homeFragment.a(R.string.card3_package_name)));
+                        homeFragment.getString(R.string.card3_package_name)));
         try {
-            homeFragment.a(intent);
+            homeFragment.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(homeFragment.D, "Cannot Find Play Store to open", Toast.LENGTH_SHORT)
+            Toast.makeText(homeFragment.getActivity(), "Cannot Find Play Store to open", Toast.LENGTH_SHORT)
                     .show();
         }
     }

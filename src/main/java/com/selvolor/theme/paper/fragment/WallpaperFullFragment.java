@@ -45,8 +45,8 @@ public class WallpaperFullFragment extends Fragment {
     Activity activity;
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().send(
                 com.google.analytics.tracking.android.MapBuilder.createAppView()
                         .set("&cd", "wallpaperfull")
@@ -54,16 +54,16 @@ public class WallpaperFullFragment extends Fragment {
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        k();
-        j();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        setRetainInstance(true);
         // The wallpaper folder sits on external storage, built from three string resources joined
         // with "/".
         wallpaperDir = new File(Environment.getExternalStorageDirectory(),
-                f().getString(R.string.main_external_storage_folder) + "/"
-                        + f().getString(R.string.theme_external_storage_folder) +
-                        "/" + f().getString(R.string.wallpaper_external_storage_folder));
+                getResources().getString(R.string.main_external_storage_folder) + "/"
+                        + getResources().getString(R.string.theme_external_storage_folder) +
+                        "/" + getResources().getString(R.string.wallpaper_external_storage_folder));
         // activity is assigned in onAttach. The title read here is overwritten from the toolbar
         // when the view is set up.
         ActionBar actionBar = activity.getActionBar();
@@ -82,8 +82,8 @@ public class WallpaperFullFragment extends Fragment {
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onDetach() {
+        super.onDetach();
         // Drops the callback taken in onAttach.
         listener = null;
     }
@@ -103,8 +103,8 @@ public class WallpaperFullFragment extends Fragment {
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         photoView = (PhotoView) activity.findViewById(R.id.wp_image);
 
         photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -113,9 +113,9 @@ public class WallpaperFullFragment extends Fragment {
 
         // WallpaperListFragment puts the tapped Wallpaper in the arguments under
         // "wallpaper_fragment_data".
-        if (this.r != null) {
+        if (getArguments() != null) {
             wallpaper =
-                    (Wallpaper) this.r.getSerializable("wallpaper_fragment_data");
+                    (Wallpaper) getArguments().getSerializable("wallpaper_fragment_data");
         }
 
         // The toolbar title is saved before it is replaced with the wallpaper name, so Exit can
@@ -131,14 +131,14 @@ public class WallpaperFullFragment extends Fragment {
     }
 
     @Override
-    public final void d(Bundle savedInstanceState) {
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
         savedInstanceState.putSerializable("wallpaper_fragment_data", wallpaper);
         savedInstanceState.putParcelable("bitmap", bitmap);
-        super.d(savedInstanceState);
+        super.onSaveInstanceState(savedInstanceState);
     }
 
     @Override
-    public final void a(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         menu.clear();
 
         // The click handler matches items by these titles, so the strings must stay identical in
@@ -151,7 +151,7 @@ public class WallpaperFullFragment extends Fragment {
     }
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getTitle().equals("Save")) {
             SaveImageTask image = new SaveImageTask(this);
             image.execute();
@@ -163,21 +163,21 @@ public class WallpaperFullFragment extends Fragment {
             wallpaper.execute();
             return true;
         } else if (item.getTitle().equals("Exit")) {
-            C.c();
+            requireFragmentManager().popBackStack();
             // Exit restores the saved title and the theme color, then clears wallpaper mode.
             NavDrawerActivity.toolbar.setTitle(title);
 
             NavDrawerActivity.toolbar.setBackgroundColor(
-                    f().getColor(R.color.theme));
+                    getResources().getColor(R.color.theme));
 
-            com.f.a.a_2 config = new com.f.a.a_2(D);
+            com.f.a.a_2 config = new com.f.a.a_2(getActivity());
             config.a();
             config.b();
             activity.invalidateOptionsMenu();
             ThemeFlags.setWallpaperMode(false);
             return true;
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -274,8 +274,8 @@ public class WallpaperFullFragment extends Fragment {
     }
 
     @Override
-    public final void o(){
-        super.o();
+    public final void onPause(){
+        super.onPause();
         activity.invalidateOptionsMenu();
     }
 }

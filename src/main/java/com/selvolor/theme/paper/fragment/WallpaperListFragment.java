@@ -41,29 +41,29 @@ public final class WallpaperListFragment extends Fragment
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        k();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
 
         // Resets the column count to 2 each time this runs. A choice from the Columns dialog
         // therefore lasts only until this runs again.
-        PrefsUtils.setColumns(D, 2);
+        PrefsUtils.setColumns(getActivity(), 2);
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        j();
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setRetainInstance(true);
         // Whoever creates this fragment must put the list under "WallpaperFrag_data".
         wallpapers =
-                (ArrayList) this.r.getSerializable("WallpaperFrag_data");
+                (ArrayList) getArguments().getSerializable("WallpaperFrag_data");
         // The grid is looked up through the activity, so R.id.gridview must be unique in the whole
         // activity layout.
-        GridView gridView = (GridView) D.findViewById(R.id.gridview);
-        WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(D, wallpapers);
+        GridView gridView = (GridView) getActivity().findViewById(R.id.gridview);
+        WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(getActivity(), wallpapers);
         // The column count is read when the view is set up. ColumnsOptionCallback stores a new
         // count and then works on this fragment by its tag.
-        gridView.setNumColumns(PrefsUtils.getColumns(D));
+        gridView.setNumColumns(PrefsUtils.getColumns(getActivity()));
         gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
         gridView.setSmoothScrollbarEnabled(true);
         gridView.setSelector(android.R.color.transparent);
@@ -75,8 +75,8 @@ public final class WallpaperListFragment extends Fragment
     }
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().send(
                 com.google.analytics.tracking.android.MapBuilder.createAppView()
                         .set("&cd", "wallpaper")
@@ -84,20 +84,20 @@ public final class WallpaperListFragment extends Fragment
     }
 
     @Override
-    public final void a(Menu menu) {
-        D.getMenuInflater().inflate(R.menu.wall_menu, menu);
+    public final void onPrepareOptionsMenu(Menu menu) {
+        getActivity().getMenuInflater().inflate(R.menu.wall_menu, menu);
         MenuItem item = menu.findItem(R.id.menu_item_columns);
         // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS.
         item.setShowAsAction(2);
     }
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         // The item is matched by its title text, which must equal the title in wall_menu exactly.
         if (item.getTitle().equals("Columns")) {
             Theme theme;
 
-            int mode = ThemeManager.applyThemeAndGetMode(D);
+            int mode = ThemeManager.applyThemeAndGetMode(getActivity());
 
             int selected = 0;
 
@@ -109,27 +109,27 @@ public final class WallpaperListFragment extends Fragment
 
             // Maps the column count to a dialog position: 1→0, 2→1, anything else→2.
             // ColumnsOptionCallback maps positions back the other way.
-            if (PrefsUtils.getColumns(D) == 1) {
+            if (PrefsUtils.getColumns(getActivity()) == 1) {
                 selected = 0;
-            } else if (PrefsUtils.getColumns(D) == 2) {
+            } else if (PrefsUtils.getColumns(getActivity()) == 2) {
                 selected = 1;
             } else {
                 selected = 2;
             }
 
-            new MaterialDialog.Builder(D)
+            new MaterialDialog.Builder(getActivity())
                     .title("Columns")
-                    .items(f().getStringArray(R.array.column_options))
+                    .items(getResources().getStringArray(R.array.column_options))
                     .content("How many Columns would you like to view wallpapers")
                     .itemsCallbackSingleChoice(selected, new ColumnsOptionCallback(this))
                     .positiveText("Choose")
-                    .positiveColor(f().getColor(R.color.theme))
+                    .positiveColor(getResources().getColor(R.color.theme))
                     .theme(theme)
                     .build()
                     .show();
             return true;
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -143,11 +143,11 @@ public final class WallpaperListFragment extends Fragment
         // The grid position indexes the list directly, so the adapter must show items in list
         // order.
         bundle.putSerializable("wallpaper_fragment_data", (Serializable) wallpapers.get(i));
-        wallPopUpFragment.e(bundle);
-        android.support.v4.app.FragmentTransaction fragmentTransaction = C.a();
+        wallPopUpFragment.setArguments(bundle);
+        android.support.v4.app.FragmentTransaction fragmentTransaction = requireFragmentManager().beginTransaction();
         // Tagged "wallpaperfull".
-        fragmentTransaction.b(wallPopUpFragment, "wallpaperfull");
-        fragmentTransaction.a();
-        fragmentTransaction.c();
+        fragmentTransaction.replace(wallPopUpFragment, "wallpaperfull");
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 }

@@ -14,6 +14,6 @@ final class CancelClickListener implements View.OnClickListener {
 	public final void onClick(final View view) {
 
 		// Unlike SetClickListener, reports no values to any OnValuesSetListener.
-		dialog.a(false);
+		dialog.dismiss();
 	}
 }

@@ -26,28 +26,27 @@ public final class MuzeiPickerBuilder {
 
 		// Does nothing unless both a fragment manager and a theme were set.
 		if ((fragmentManager != null) && (themeResId != null)) {
-			final FragmentTransaction transaction = fragmentManager.a();
+			final FragmentTransaction transaction = fragmentManager.beginTransaction();
 			// Looked up with the same tag the new dialog is added under below.
-			final Fragment previous = fragmentManager.a("hms_dialog");
+			final Fragment previous = fragmentManager.findFragmentByTag("hms_dialog");
 			if (previous != null) {
-				transaction.a(previous);
+				transaction.remove(previous);
 			}
 
-			transaction.a();
+			transaction.addToBackStack(null);
 			final MuzeiPickerDialogFragment dialog = MuzeiPickerDialogFragment
 					.newInstance(referenceKey, themeResId.intValue());
 			if (targetFragment != null) {
-				dialog.s = targetFragment;
-				dialog.u = 0;
+				dialog.setTargetFragment(targetFragment, 0);
 			}
 
 			// The dialog receives this Vector itself rather than a copy.
 			dialog.listeners = pickers;
-			dialog.h = false;
-			dialog.i = true;
-			transaction.a(dialog, "hms_dialog");
-			dialog.g_3 = false;
-			dialog.e = transaction.c();
+			dialog.mDismissed = false;
+			dialog.mShownByMe = true;
+			transaction.add(dialog, "hms_dialog");
+			dialog.mViewDestroyed = false;
+			dialog.mBackStackId = transaction.commit();
 		}
 
 	}

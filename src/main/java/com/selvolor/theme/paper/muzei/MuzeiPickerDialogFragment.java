@@ -46,24 +46,24 @@ public final class MuzeiPickerDialogFragment extends DialogFragment {
 
 		final MuzeiPickerDialogFragment muzeiPickerDialogFragment = new MuzeiPickerDialogFragment();
 		final Bundle args = new Bundle();
-		// These keys must match the ones read back in a(Bundle).
+		// These keys must match the ones read back in onCreate(Bundle).
 		args.putInt("MuzeiPickerDialog_ReferenceKey", reference);
 		args.putInt("MuzeiPickerDialog_ThemeResIdKey", resId);
-		muzeiPickerDialogFragment.e(args);
+		muzeiPickerDialogFragment.setArguments(args);
 		return muzeiPickerDialogFragment;
 	}
 
 	@Override
-	public final void d(final Bundle savedInstanceState) {
+	public final void onSaveInstanceState(final Bundle savedInstanceState) {
 
-		super.d(savedInstanceState);
+		super.onSaveInstanceState(savedInstanceState);
 	}
 
 	@Override
-	public final void a(final Bundle savedInstanceState) {
+	public final void onCreate(final Bundle savedInstanceState) {
 
-		super.a(savedInstanceState);
-		final Bundle args = r;
+		super.onCreate(savedInstanceState);
+		final Bundle args = getArguments();
 		if ((args != null) && (args.containsKey("MuzeiPickerDialog_ReferenceKey"))) {
 			referenceKey = args.getInt("MuzeiPickerDialog_ReferenceKey");
 		}
@@ -72,21 +72,21 @@ public final class MuzeiPickerDialogFragment extends DialogFragment {
 			themeResId = args.getInt("MuzeiPickerDialog_ThemeResIdKey");
 		}
 
-		a = 1;
-		if ((a == 2) || (a == 3)) {
-			b = android.R.style.Theme_Panel;
+		mStyle = 1;
+		if ((mStyle == 2) || (mStyle == 3)) {
+			mTheme = android.R.style.Theme_Panel;
 		}
 
 		// Defaults are set first because the themed lookups below use them as fallbacks for
 		// indexes 5, 7 and 9.
-		textColors = f().getColorStateList(R.color.muzei_dialog_text_color_holo_dark);
+		textColors = getResources().getColorStateList(R.color.muzei_dialog_text_color_holo_dark);
 		buttonBackground = R.drawable.muzei_button_background;
-		themeColor = f().getColor(R.color.theme);
+		themeColor = getResources().getColor(R.color.theme);
 		dialogBackground = R.drawable.app_dialog_full_holo_dark;
 		// Indexes 0, 5, 7 and 9 refer to Styleable.BetterPickersDialogFragment, so the theme style
 		// must supply them.
 		if (themeResId != -1) {
-			final TypedArray obtainStyledAttributes = D.getApplicationContext()
+			final TypedArray obtainStyledAttributes = getActivity().getApplicationContext()
 					.obtainStyledAttributes(themeResId, Styleable.BetterPickersDialogFragment);
 			// Index 0 has no fallback; a theme without that attribute leaves textColors null.
 			textColors = obtainStyledAttributes.getColorStateList(0);
@@ -102,10 +102,10 @@ public final class MuzeiPickerDialogFragment extends DialogFragment {
 	}
 
 	@Override
-	public final View a(final LayoutInflater inflater, final ViewGroup container,
+	public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
 			final Bundle savedInstanceState) {
 
-		// Uses the colors and drawables resolved in a(Bundle), so that must have run first.
+		// Uses the colors and drawables resolved in onCreate(Bundle), so that must have run first.
 		final View view = inflater.inflate(R.layout.muzei_picker_dialog, null);
 		setButton = (Button) view.findViewById(R.id.set_button);
 		cancelButton = (Button) view.findViewById(R.id.cancel_button);
@@ -123,7 +123,7 @@ public final class MuzeiPickerDialogFragment extends DialogFragment {
 		cancelButton.setBackgroundResource(buttonBackground);
 		// Receives -1 when no theme resource id was passed.
 		picker.setTheme(themeResId);
-		f.getWindow().setBackgroundDrawableResource(dialogBackground);
+		mDialog.getWindow().setBackgroundDrawableResource(dialogBackground);
 		return view;
 	}
 }

@@ -1,7 +1,6 @@
 package com.selvolor.theme.paper.muzei;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import android.app.Activity;
 import android.view.View;
 
 import java.util.Vector;
@@ -23,8 +22,8 @@ final class SetClickListener implements View.OnClickListener {
 			listener.onValuesSet(dialog.picker.getHours(),
 					dialog.picker.getMinutes(), dialog.picker.getSeconds());
 		}
-		FragmentActivity activity = dialog.D;
-		Fragment fragment = dialog.s;
+		Activity activity = dialog.getActivity();
+		android.app.Fragment fragment = dialog.getTargetFragment();
 		// The activity wins over the target fragment, so only the activity is told when both
 		// implement the interface. A host that is also in listeners is called twice.
 		if (activity instanceof OnValuesSetListener) {
@@ -37,7 +36,7 @@ final class SetClickListener implements View.OnClickListener {
 					dialog.picker.getMinutes(), dialog.picker.getSeconds());
 		}
 		// Runs only after every callback has returned.
-		dialog.a(false);
+		dialog.dismiss();
 	}
 
 }

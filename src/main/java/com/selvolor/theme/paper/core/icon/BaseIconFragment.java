@@ -17,7 +17,7 @@ public class BaseIconFragment extends Fragment {
     private GridView grid;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_icons_base, container, false);
         grid = (GridView) view.findViewById(R.id.icon_grid);
         return view;

@@ -43,7 +43,7 @@ public final class RetryFragment extends Fragment implements View.OnClickListene
         if (WallpaperRepository.wallpapers == null) {
             handler.postDelayed(this, 500);
         } else {
-            ((MainActivity) D).selectItem(103);
+            ((MainActivity) getActivity()).selectItem(103);
         }
     }
 }

@@ -25,7 +25,7 @@ final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
         // The active flag is cleared here and the toolbar reset to the theme color, so this block
         // runs once per activation.
         if (ThemeFlags.active) {
-            activity.fragmentManager.c();
+            activity.fragmentManager.popBackStack();
             ThemeFlags.setActive(false);
             NavDrawerActivity.toolbar.setBackgroundColor(activity.getResources().getColor(R.color.theme));
             a_2 tintManager = new a_2(activity);

@@ -199,15 +199,15 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
 
                 break;
             case R.id.menu_item_changelog:
-                fragmentManager.a().b(new ChangelogFragment(),
-                        "changelog").c();
+                fragmentManager.beginTransaction().replace(new ChangelogFragment(),
+                        "changelog").commit();
                 break;
             case R.id.menu_item_about:
-                fragmentManager.a().b(new AboutFragment(),
-                        "about").c();
+                fragmentManager.beginTransaction().replace(new AboutFragment(),
+                        "about").commit();
                 break;
             case R.id.menu_item_settings:
-                fragmentManager.a().b(new SettingsFragment(), "settings").c();
+                fragmentManager.beginTransaction().replace(new SettingsFragment(), "settings").commit();
                 break;
             case android.R.id.home:
                 // The toggle's result is ignored; handled stays true.

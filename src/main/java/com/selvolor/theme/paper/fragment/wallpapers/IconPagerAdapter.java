@@ -68,32 +68,32 @@ public final class IconPagerAdapter extends FragmentPagerAdapter {
                 // Each page receives its section's icon list through the arguments bundle under
                 // "icons_base". The value must be Serializable to go into the bundle.
                 bundle.putSerializable("icons_base", IconSections.section1Icons);
-                fragment.e(bundle);
+                fragment.setArguments(bundle);
                 break;
             case 1:
                 fragment = new IconsFragment();
                 bundle.putSerializable("icons_base", IconSections.section2Icons);
-                fragment.e(bundle);
+                fragment.setArguments(bundle);
                 break;
             case 2:
                 fragment = new IconsFragment();
                 bundle.putSerializable("icons_base", IconSections.section3Icons);
-                fragment.e(bundle);
+                fragment.setArguments(bundle);
                 break;
             case 3:
                 fragment = new IconsFragment();
                 bundle.putSerializable("icons_base", IconSections.section4Icons);
-                fragment.e(bundle);
+                fragment.setArguments(bundle);
                 break;
             case 4:
                 fragment = new IconsFragment();
                 bundle.putSerializable("icons_base", IconSections.section5Icons);
-                fragment.e(bundle);
+                fragment.setArguments(bundle);
                 break;
             case 5:
                 fragment = new IconsFragment();
                 bundle.putSerializable("icons_base", IconSections.section6Icons);
-                fragment.e(bundle);
+                fragment.setArguments(bundle);
                 break;
         }
         return fragment;

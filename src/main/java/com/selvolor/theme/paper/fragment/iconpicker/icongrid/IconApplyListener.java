@@ -23,6 +23,6 @@ final class IconApplyListener implements View.OnClickListener {
         // Cleared before applying, so the next grid built shows icon names on tap instead of
         // applying again.
         IconFlags.setEnabled(false);
-        IconApplier.apply(fragment.D,iconId);
+        IconApplier.apply(fragment.getActivity(),iconId);
     }
 }

@@ -21,7 +21,7 @@ final class IconNameListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new IconDatabase(fragment.D);
+        new IconDatabase(fragment.getActivity());
         // The cursor is looked up by the icon's resource id.
         Cursor cursor = IconDatabase.getIconCursor(iconId.intValue());
         // A null cursor, a missing "suggest_text_1" column, or any other failure here ends in the
@@ -29,9 +29,9 @@ final class IconNameListener implements View.OnClickListener {
         try {
             String iconName = cursor.getString(cursor.getColumnIndex("suggest_text_1"));
             IconNameDialog iconNameDialog = new IconNameDialog(iconId, iconName);
-            iconNameDialog.a(fragment.C, "Dialog");
+            iconNameDialog.show(fragment.requireFragmentManager(), "Dialog");
         } catch (Exception e) {
-            Toast.makeText(fragment.D, "No name for this icon!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "No name for this icon!", Toast.LENGTH_SHORT).show();
         } finally {
             cursor.close();
         }

@@ -29,39 +29,39 @@ public final class IconsFragment extends BaseIconFragment implements IconViewPro
     private Boolean showNames;
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "icons_base").build());
     }
 
     @Override
-    public final void a(Bundle bundle) {
-        super.a(bundle);
-        Bundle bundle1 = r;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle1 = getArguments();
         // If the "icons_base" key is absent, iconIds is null; the adapter then counts zero icons,
         // so getIconView is never called.
         iconIds = (ArrayList) bundle1.getSerializable("icons_base");
     }
 
     @Override
-    public final void c(Bundle bundle) {
-        super.c(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // The flag is captured here, so listeners built later keep this mode even if
-        // IconFlags.enabled changes before the next c(Bundle).
+        // IconFlags.enabled changes before the next onActivityCreated(Bundle).
         showNames = Boolean.valueOf(IconFlags.enabled);
-        iconAdapter = new IconSpinnerAdapter(this, D.getBaseContext(), iconIds);
-        t().setNumColumns(f().getInteger(R.integer.column_count_icon));
+        iconAdapter = new IconSpinnerAdapter(this, getActivity().getBaseContext(), iconIds);
+        t().setNumColumns(getResources().getInteger(R.integer.column_count_icon));
         a(iconAdapter);
         // Cell taps are handled by each overlay's own listener, not by the grid.
         t().setOnItemClickListener(null);
-        ((ProgressBar) S.findViewById(R.id.pending)).setVisibility(View.GONE);
+        ((ProgressBar) getView().findViewById(R.id.pending)).setVisibility(View.GONE);
     }
 
     @Override // IconViewProvider
     public final View getIconView(int position, View view) {
         IconViewHolder holder;
         if (view == null) {
-            view = LayoutInflater.from(D).inflate(R.layout.fragment_icons_grid, null, false);
+            view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_icons_grid, null, false);
             holder = new IconViewHolder((byte) 0);
             holder.thumb = (ImageView) view.findViewById(R.id.wp_thumb);
             holder.progress = (ProgressBar) view.findViewById(R.id.progress);
