@@ -12,10 +12,10 @@ public abstract class FragmentPagerAdapter {
     }
 
     /** The page fragment at a position. */
-    public abstract Fragment a(int position);
+    public abstract Fragment getItem(int position);
 
     /** The page title at a position. */
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 
@@ -23,6 +23,6 @@ public abstract class FragmentPagerAdapter {
 
     /** Shows the page at a position in the container. */
     public void instantiateItem(ViewGroup container, int position) {
-        fragmentManager.m.beginTransaction().replace(container.getId(), a(position)).commit();
+        fragmentManager.m.beginTransaction().replace(container.getId(), getItem(position)).commit();
     }
 }

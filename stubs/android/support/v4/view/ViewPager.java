@@ -29,7 +29,7 @@ public class ViewPager extends LinearLayout {
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < adapter.getCount(); i++) {
             TextView title = new TextView(getContext());
-            title.setText(adapter.b(i));
+            title.setText(adapter.getPageTitle(i));
             title.setPadding(pad, pad, pad, pad);
             final int position = i;
             title.setOnClickListener(v -> setCurrentItem(position));

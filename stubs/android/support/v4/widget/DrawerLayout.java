@@ -1,6 +1,7 @@
 // Stand-in for the support library's android.support.v4.widget.DrawerLayout: the children with a
 // left/right (start/end) layout_gravity are drawers, shown over the content while open, with the
-// shadow drawable of fields f (left drawer) and g (right drawer) drawn at their inner edge.
+// shadow drawable of fields mShadowLeft (left drawer) and mShadowRight (right drawer) drawn at their
+// inner edge.
 package android.support.v4.widget;
 
 import android.content.Context;
@@ -12,8 +13,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
-    public Drawable f;
-    public Drawable g;
+    public Drawable mShadowLeft;
+    public Drawable mShadowRight;
     private DrawerListener listener;
 
     public interface DrawerListener {
@@ -72,7 +73,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes the drawer. */
-    public void e(View drawer) {
+    public void closeDrawer(View drawer) {
         drawer.setVisibility(GONE);
         if (listener != null) {
             listener.onDrawerClosed(drawer);
@@ -80,7 +81,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer is open. */
-    public boolean f(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
@@ -93,12 +94,12 @@ public class DrawerLayout extends FrameLayout {
             if (side == 0 || child.getVisibility() != VISIBLE) {
                 continue;
             }
-            if (side == Gravity.LEFT && f != null) {
-                f.setBounds(child.getRight(), child.getTop(), child.getRight() + f.getIntrinsicWidth(), child.getBottom());
-                f.draw(canvas);
-            } else if (side == Gravity.RIGHT && g != null) {
-                g.setBounds(child.getLeft() - g.getIntrinsicWidth(), child.getTop(), child.getLeft(), child.getBottom());
-                g.draw(canvas);
+            if (side == Gravity.LEFT && mShadowLeft != null) {
+                mShadowLeft.setBounds(child.getRight(), child.getTop(), child.getRight() + mShadowLeft.getIntrinsicWidth(), child.getBottom());
+                mShadowLeft.draw(canvas);
+            } else if (side == Gravity.RIGHT && mShadowRight != null) {
+                mShadowRight.setBounds(child.getLeft() - mShadowRight.getIntrinsicWidth(), child.getTop(), child.getLeft(), child.getBottom());
+                mShadowRight.draw(canvas);
             }
         }
     }

@@ -31,7 +31,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         toolbar.setNavigationIcon(R.drawable.app_ic_drawer_toggle);
         View drawer = drawerLayout.findDrawer();
         if (drawer != null) {
-            toolbar.setNavigationContentDescription(drawerLayout.f(drawer) ? closeDescription : openDescription);
+            toolbar.setNavigationContentDescription(drawerLayout.isDrawerOpen(drawer) ? closeDescription : openDescription);
         }
     }
 
@@ -45,8 +45,8 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         if (item.getItemId() != android.R.id.home || drawer == null) {
             return false;
         }
-        if (drawerLayout.f(drawer)) {
-            drawerLayout.e(drawer);
+        if (drawerLayout.isDrawerOpen(drawer)) {
+            drawerLayout.closeDrawer(drawer);
         } else {
             drawerLayout.openDrawer(drawer);
         }

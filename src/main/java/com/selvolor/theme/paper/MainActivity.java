@@ -465,8 +465,8 @@ public class MainActivity extends NavDrawerActivity
 	@Override
 	public void onBackPressed() {
 		// check for menu
-		if (drawerLayout.f(drawerList)) {
-			drawerLayout.e(drawerList);
+		if (drawerLayout.isDrawerOpen(drawerList)) {
+			drawerLayout.closeDrawer(drawerList);
 			return;
 		}
 		// wallpaper is on top

@@ -177,7 +177,7 @@ public class FrameTest {
         DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
         drawer.openDrawer(NavDrawerActivity.drawerList);
         back(); // closes the drawer alone
-        assertFalse(drawer.f(NavDrawerActivity.drawerList) || a.isFinishing());
+        assertFalse(drawer.isDrawerOpen(NavDrawerActivity.drawerList) || a.isFinishing());
         back();
         assertTrue(a.isFinishing());
         PrefsUtils.setDrawerSetting(app, 0);

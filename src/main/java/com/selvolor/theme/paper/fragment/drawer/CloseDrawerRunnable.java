@@ -14,6 +14,6 @@ final class CloseDrawerRunnable implements Runnable {
     public final void run() {
         // Posted with a 150 ms delay by DrawerItemClickListener after an item is picked.
         NavDrawerActivity navDrawerActivity = activity;
-        navDrawerActivity.drawerLayout.e(NavDrawerActivity.drawerList);
+        navDrawerActivity.drawerLayout.closeDrawer(NavDrawerActivity.drawerList);
     }
 }

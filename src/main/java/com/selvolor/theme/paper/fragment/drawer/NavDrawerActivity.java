@@ -133,11 +133,11 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
         Drawable shadow = layout.getResources().getDrawable(shadowRes);
         int gravity = GravityCompat.getAbsoluteGravity(8388611, ViewCompat.getLayoutDirection(layout));
         if ((gravity & 3) == 3) {
-            layout.f = shadow;
+            layout.mShadowLeft = shadow;
             layout.invalidate();
         }
         if ((gravity & 5) == 5) {
-            layout.g = shadow;
+            layout.mShadowRight = shadow;
             layout.invalidate();
         }
 

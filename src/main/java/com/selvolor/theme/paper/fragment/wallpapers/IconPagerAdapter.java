@@ -11,8 +11,8 @@ import com.selvolor.theme.paper.core.icon.IconSections;
 import com.selvolor.theme.paper.fragment.iconpicker.icongrid.IconsFragment;
 
 /**
- * Pager over the icon sections. b gives the tab title for each position and a builds the page, and
- * any position without a case returns null from either method.
+ * Pager over the icon sections. getPageTitle gives the tab title for each position and getItem
+ * builds the page, and any position without a case returns null from either method.
  */
 public final class IconPagerAdapter extends FragmentPagerAdapter {
     Context context;
@@ -30,7 +30,7 @@ public final class IconPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final CharSequence b(int position) {
+    public final CharSequence getPageTitle(int position) {
         String title = null;
         switch (position) {
             case 0:
@@ -59,7 +59,7 @@ public final class IconPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         Fragment fragment = null;
         Bundle bundle = new Bundle();
         switch (position) {
