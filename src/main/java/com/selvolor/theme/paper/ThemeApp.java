@@ -10,6 +10,10 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 
+import com.google.analytics.tracking.android.GAServiceManager;
+import com.google.analytics.tracking.android.GoogleAnalytics;
+import com.google.analytics.tracking.android.Logger;
+import com.google.analytics.tracking.android.Tracker;
 import com.loopj.android.http.AsyncHttpClient;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
@@ -18,10 +22,6 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.utils.StorageUtils;
-import com.google.analytics.tracking.android.GAServiceManager;
-import com.google.analytics.tracking.android.GoogleAnalytics;
-import com.google.analytics.tracking.android.Logger;
-import com.google.analytics.tracking.android.Tracker;
 import com.selvolor.theme.paper.core.icon.IconDatabase;
 import com.selvolor.theme.paper.core.icon.IconLoadTask;
 import com.selvolor.theme.paper.core.icon.IconManager;
@@ -55,8 +55,6 @@ public class ThemeApp extends Application {
         // appContext.
         appContext = getApplicationContext();
 
-        Context context = ThemeApp.getContext();
-
         // Three string resources joined with "/" under the external storage root; getCacheSize and
         // clearCaches build the same path.
         String directory = appContext.getResources().getString(R.string.main_external_storage_folder) + "/"
@@ -65,7 +63,7 @@ public class ThemeApp extends Application {
         // External storage is used only when media is mounted and the app may write it; if the
         // folder is missing and mkdirs fails, the internal cache dir is used instead.
         // This must be set before the image loader setup, which roots its disk cache here.
-        cacheDirectory = StorageUtils.getOwnCacheDirectory(context, directory);
+        cacheDirectory = StorageUtils.getOwnCacheDirectory(appContext, directory);
 
         // The first string names the family to replace and the second the font file; only
         // DEFAULT_BOLD uses Roboto-Regular.
@@ -88,7 +86,7 @@ public class ThemeApp extends Application {
         // The request is asynchronous, so WallpaperRepository.wallpapers stays unchanged until the
         // response arrives.
         fetchWallpaperManifest();
-        final Boolean isOInstalled = PrefsUtils.isDatabaseReady(appContext);
+        final Boolean databaseReady = PrefsUtils.isDatabaseReady(appContext);
         // Send command 1001 to the Muzei art source
         Intent muzeiIntent = new Intent(this, ArtSource.class);
         muzeiIntent.setAction("com.google.android.apps.muzei.api.action.HANDLE_COMMAND");
@@ -97,7 +95,7 @@ public class ThemeApp extends Application {
 
         // The icon database is opened only when PrefsUtils reports it is not ready; the returned
         // handle is discarded.
-        if (!isOInstalled) {
+        if (!databaseReady) {
             getDatabase();
         }
 
@@ -118,14 +116,15 @@ public class ThemeApp extends Application {
                     .diskCache(new UnlimitedDiskCache(cacheDirectory))
                     .diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
                     .tasksProcessingOrder(QueueProcessingType.FIFO)
+                    // One eighth of max heap, e.g. a 256 MB heap gives 33554432 bytes.
+                    .memoryCacheSize((int) (Runtime.getRuntime().maxMemory() / 8L))
                     .defaultDisplayImageOptions(displayOptions)
                     .build();
             // The configuration is handed over only after every unset field has a default.
             imageLoader.init(config);
         }
 
-        Context iconContext = appContext;
-        (IconManager.loadTask = new IconLoadTask()).context = iconContext;
+        (IconManager.loadTask = new IconLoadTask()).context = appContext;
         IconManager.loadTask.execute(new Void[0]);
     }
 
@@ -173,34 +172,34 @@ public class ThemeApp extends Application {
      */
     public static long getWallpaperFolderSize() {
 
-        long fileSize = 0;
-        long fileSize1 = 0;
+        long wallpaperSize = 0;
+        long iconRequestSize = 0;
 
-        File iconRequestFolder = new File(Environment.getExternalStorageDirectory(),
+        File wallpaperFolder = new File(Environment.getExternalStorageDirectory(),
                 appContext.getResources().getString(R.string.main_external_storage_folder) + "/"
                         + appContext.getResources().getString(R.string.theme_external_storage_folder) + "/"
                         + appContext.getResources().getString(R.string.wallpaper_external_storage_folder));
-        File IconsFolder = new File(Environment.getExternalStorageDirectory(),
+        File iconRequestFolder = new File(Environment.getExternalStorageDirectory(),
                 appContext.getResources().getString(R.string.main_external_storage_folder) + "/"
                         + appContext.getResources().getString(R.string.theme_external_storage_folder) + "/"
                         + appContext.getResources().getString(R.string.iconrequest_external_storage_folder));
 
-        File[] currentfiles = iconRequestFolder.listFiles();
-        if (currentfiles != null) {
-            for (File f : currentfiles) {
-                fileSize = fileSize + PackageGuard.getFileSize(f);
+        File[] wallpaperFiles = wallpaperFolder.listFiles();
+        if (wallpaperFiles != null) {
+            for (File f : wallpaperFiles) {
+                wallpaperSize = wallpaperSize + PackageGuard.getFileSize(f);
             }
 
         }
 
-        File[] oldfiles = IconsFolder.listFiles();
-        if (oldfiles != null) {
-            for (File f : oldfiles) {
-                fileSize1 = fileSize1 + PackageGuard.getFileSize(f);
+        File[] iconRequestFiles = iconRequestFolder.listFiles();
+        if (iconRequestFiles != null) {
+            for (File f : iconRequestFiles) {
+                iconRequestSize = iconRequestSize + PackageGuard.getFileSize(f);
             }
         }
 
-        return (fileSize + fileSize1);
+        return (wallpaperSize + iconRequestSize);
 
     }
 
@@ -210,19 +209,19 @@ public class ThemeApp extends Application {
      */
     public static void clearWallpaperFolders() {
         try {
-            File iconRequestFolder = new File(Environment.getExternalStorageDirectory(),
+            File wallpaperFolder = new File(Environment.getExternalStorageDirectory(),
                     appContext.getResources().getString(R.string.main_external_storage_folder) + "/"
                             + appContext.getResources().getString(R.string.theme_external_storage_folder) + "/"
                             + appContext.getResources().getString(R.string.wallpaper_external_storage_folder));
-            if (iconRequestFolder.isDirectory()) {
-                deleteRecursively(iconRequestFolder);
+            if (wallpaperFolder.isDirectory()) {
+                deleteRecursively(wallpaperFolder);
             }
-            File IconsFolder = new File(Environment.getExternalStorageDirectory(),
+            File iconRequestFolder = new File(Environment.getExternalStorageDirectory(),
                     appContext.getResources().getString(R.string.main_external_storage_folder) + "/"
                             + appContext.getResources().getString(R.string.theme_external_storage_folder) + "/"
                             + appContext.getResources().getString(R.string.iconrequest_external_storage_folder));
-            if (IconsFolder.isDirectory()) {
-                deleteRecursively(IconsFolder);
+            if (iconRequestFolder.isDirectory()) {
+                deleteRecursively(iconRequestFolder);
             }
         } catch (Exception e) {
             com.crashlytics.android.Crashlytics.logException(e);
@@ -241,13 +240,13 @@ public class ThemeApp extends Application {
                 deleteRecursively(cacheDir);
             }
 
-            File iconsFolder = new File(Environment.getExternalStorageDirectory(),
+            File externalCacheFolder = new File(Environment.getExternalStorageDirectory(),
                     context.getResources().getString(R.string.main_external_storage_folder) + "/"
                             + context.getResources().getString(R.string.theme_external_storage_folder) + "/"
                             + context.getResources().getString(R.string.cache_external_storage_folder));
 
-            if (iconsFolder.isDirectory()) {
-                deleteRecursively(iconsFolder);
+            if (externalCacheFolder.isDirectory()) {
+                deleteRecursively(externalCacheFolder);
             }
 
         } catch (Exception e) {
@@ -267,14 +266,14 @@ public class ThemeApp extends Application {
      */
     public static long getCacheSize() {
 
-        long fileSize = 0;
-        long fileSize1 = 0;
+        long cacheSize = 0;
+        long externalCacheSize = 0;
 
         File cacheDir = appContext.getCacheDir();
-        File[] currentfiles = cacheDir.listFiles();
+        File[] cacheFiles = cacheDir.listFiles();
 
-        for (File f : currentfiles) {
-            fileSize = fileSize + PackageGuard.getFileSize(f);
+        for (File f : cacheFiles) {
+            cacheSize = cacheSize + PackageGuard.getFileSize(f);
         }
 
         File externalCacheFolder = new File(Environment.getExternalStorageDirectory(),
@@ -282,14 +281,14 @@ public class ThemeApp extends Application {
                         + appContext.getResources().getString(R.string.theme_external_storage_folder) + "/"
                         + appContext.getResources().getString(R.string.cache_external_storage_folder));
 
-        File[] oldfiles = externalCacheFolder.listFiles();
-        if (oldfiles != null) {
-            for (File f : oldfiles) {
-                fileSize1 = fileSize1 + PackageGuard.getFileSize(f);
+        File[] externalCacheFiles = externalCacheFolder.listFiles();
+        if (externalCacheFiles != null) {
+            for (File f : externalCacheFiles) {
+                externalCacheSize = externalCacheSize + PackageGuard.getFileSize(f);
             }
         }
 
-        return (fileSize + fileSize1);
+        return (cacheSize + externalCacheSize);
 
     }
 
