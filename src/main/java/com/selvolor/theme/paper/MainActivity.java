@@ -81,7 +81,7 @@ public class MainActivity extends NavDrawerActivity
 	android.support.v4.app.FragmentManager fragmentManager = getSupportFragmentManager();
 
 	// Handler
-	public static Handler handler2;
+	public static Handler handler;
 	public static Activity currentActivity;
 
 	@Override
@@ -96,7 +96,7 @@ public class MainActivity extends NavDrawerActivity
 		// HACKS
 		com.crashlytics.android.Crashlytics.start(this);
 		currentActivity = this;
-		handler2 = new Handler();
+		handler = new Handler();
 		PrefsUtils.loadPrefs(this);
 
 		// A null bundle means a fresh launch. On recreation the fragment manager restores its own
@@ -437,13 +437,13 @@ public class MainActivity extends NavDrawerActivity
 			}
 			break;
 		case 205:
-			final Intent intent1 = new Intent(
+			final Intent developerPageIntent = new Intent(
 					Intent.ACTION_VIEW).setData(Uri
 					.parse("https://play.google.com/store/apps/developer?id="
 							+ getString(R.string.play_store_dev_name)));
 			// Send the intent.
 			try {
-				startActivity(intent1);
+				startActivity(developerPageIntent);
 			} catch (ActivityNotFoundException e) {
 				Toast.makeText(this, "Cannot Find Play Store to open",
 						Toast.LENGTH_SHORT
@@ -497,7 +497,7 @@ public class MainActivity extends NavDrawerActivity
 	}
 
 	public static Handler getHandler() {
-		return handler2;
+		return handler;
 	}
 
 	// License Dialogs
@@ -544,20 +544,16 @@ public class MainActivity extends NavDrawerActivity
 		}
 		// The list must hold at least two URIs: index 0 is the image to crop and index 1 is where
 		// the result is written.
-		Uri uri1 = (Uri) uris.get(0);
-		Uri uri2 = (Uri) uris.get(1);
-		CropIntentBuilder cropIntentBuilder = new CropIntentBuilder(uri1);
-		cropIntentBuilder.intent.putExtra("output", uri2);
+		Uri imageUri = (Uri) uris.get(0);
+		Uri outputUri = (Uri) uris.get(1);
+		CropIntentBuilder cropIntentBuilder = new CropIntentBuilder(imageUri);
+		cropIntentBuilder.intent.putExtra("output", outputUri);
 		// The crop box is locked to the wallpaper's ratio. For example, 1080 by 1920 gives a 9:16
 		// box, and max_x/max_y cap the output at that same size.
-		int i = WallpaperSize.width;
-		int j = WallpaperSize.height;
-		cropIntentBuilder.intent.putExtra("aspect_x", i);
-		cropIntentBuilder.intent.putExtra("aspect_y", j);
-		int k = WallpaperSize.width;
-		int l = WallpaperSize.height;
-		cropIntentBuilder.intent.putExtra("max_x", k);
-		cropIntentBuilder.intent.putExtra("max_y", l);
+		cropIntentBuilder.intent.putExtra("aspect_x", WallpaperSize.width);
+		cropIntentBuilder.intent.putExtra("aspect_y", WallpaperSize.height);
+		cropIntentBuilder.intent.putExtra("max_x", WallpaperSize.width);
+		cropIntentBuilder.intent.putExtra("max_y", WallpaperSize.height);
 		cropIntentBuilder.intent.setClass(this, CropImageActivity.class);
 		// The crop result comes back through onActivityResult with request code 6709, which sets
 		// the device wallpaper from the crop output.

@@ -87,8 +87,7 @@ public final class WallpaperListFragment extends Fragment
     public final void onPrepareOptionsMenu(Menu menu) {
         getActivity().getMenuInflater().inflate(R.menu.wall_menu, menu);
         MenuItem item = menu.findItem(R.id.menu_item_columns);
-        // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS.
-        item.setShowAsAction(2);
+        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
     @Override

@@ -23,9 +23,9 @@ final class ThemeDialogClickListener implements View.OnClickListener {
 			builder.fragmentManager = settings.getSupportFragmentManager();
 			builder.setThemeResId(R.style.BetterPickersDialogFragment_light).show();
 		} else {
-			final MuzeiPickerBuilder builder2 = new MuzeiPickerBuilder();
-			builder2.fragmentManager = settings.getSupportFragmentManager();
-			builder2.setThemeResId(R.style.BetterPickersDialogFragment_dark).show();
+			final MuzeiPickerBuilder builder = new MuzeiPickerBuilder();
+			builder.fragmentManager = settings.getSupportFragmentManager();
+			builder.setThemeResId(R.style.BetterPickersDialogFragment_dark).show();
 		}
 	}
 }

@@ -24,12 +24,12 @@ public class BaseIconFragment extends Fragment {
     }
 
     /** The grid. */
-    public final GridView t() {
+    public final GridView getGridView() {
         return grid;
     }
 
     /** Shows the adapter's cells in the grid. */
-    public final void a(ListAdapter adapter) {
+    public final void setGridAdapter(ListAdapter adapter) {
         grid.setAdapter(adapter);
     }
 }

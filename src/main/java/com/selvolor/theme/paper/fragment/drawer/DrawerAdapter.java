@@ -111,7 +111,7 @@ public final class DrawerAdapter extends ArrayAdapter {
 
             subItemHolder.label.setText(drawerSubItem.label);
         } else if (drawerItem.getType() == 0) {
-            DrawerSection drawerSection2 = (DrawerSection) drawerItem;
+            DrawerSection drawerSection = (DrawerSection) drawerItem;
             if (view == null) {
                 view = this.inflater.inflate(R.layout.activity_drawer_section, viewGroup, false);
                 TextView textView3 = (TextView) view.findViewById(R.id.navmenusection_label);
@@ -126,7 +126,7 @@ public final class DrawerAdapter extends ArrayAdapter {
                 sectionHolder = (SectionHolder) view.getTag();
             }
 
-            sectionHolder.label.setText(drawerSection2.label);
+            sectionHolder.label.setText(drawerSection.label);
         } else if (drawerItem.getType() == 2) {
             if (view == null) {
                 // Header rows carry no data, so a recycled header is returned as is.

@@ -24,8 +24,8 @@ public final class LauncherAdapter extends RecyclerView.Adapter {
      */
     public ItemClickListener clickListener;
 
-    public LauncherAdapter(Context context1) {
-        context = context1;
+    public LauncherAdapter(Context context) {
+        this.context = context;
         items = new ArrayList<>();
     }
 

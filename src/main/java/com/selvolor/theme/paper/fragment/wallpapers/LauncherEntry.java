@@ -9,10 +9,10 @@ public final class LauncherEntry {
     int iconResId;
     String summary;
 
-    public LauncherEntry(String title1, int iconId, String str, String installed) {
-        title = title1;
+    public LauncherEntry(String title, int iconId, String summary, String installed) {
+        this.title = title;
         iconResId = iconId;
-        summary = str;
+        this.summary = summary;
         installedLabel = installed;
     }
 }

@@ -18,9 +18,9 @@ public final class SettingsAdapter extends ArrayAdapter {
     private final String[] descriptions;
     private final String[] names;
 
-    public SettingsAdapter(Context context1, String[] name, String[] description) {
-        super(context1, R.layout.fragment_settings_list_item, name);
-        context = context1;
+    public SettingsAdapter(Context context, String[] name, String[] description) {
+        super(context, R.layout.fragment_settings_list_item, name);
+        this.context = context;
         names = name;
         descriptions = description;
     }

@@ -37,10 +37,9 @@ public final class IconsFragment extends BaseIconFragment implements IconViewPro
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle1 = getArguments();
         // If the "icons_base" key is absent, iconIds is null; the adapter then counts zero icons,
         // so getIconView is never called.
-        iconIds = (ArrayList) bundle1.getSerializable("icons_base");
+        iconIds = (ArrayList) getArguments().getSerializable("icons_base");
     }
 
     @Override
@@ -50,10 +49,10 @@ public final class IconsFragment extends BaseIconFragment implements IconViewPro
         // IconFlags.enabled changes before the next onActivityCreated(Bundle).
         showNames = Boolean.valueOf(IconFlags.enabled);
         iconAdapter = new IconSpinnerAdapter(this, getActivity().getBaseContext(), iconIds);
-        t().setNumColumns(getResources().getInteger(R.integer.column_count_icon));
-        a(iconAdapter);
+        getGridView().setNumColumns(getResources().getInteger(R.integer.column_count_icon));
+        setGridAdapter(iconAdapter);
         // Cell taps are handled by each overlay's own listener, not by the grid.
-        t().setOnItemClickListener(null);
+        getGridView().setOnItemClickListener(null);
         ((ProgressBar) getView().findViewById(R.id.pending)).setVisibility(View.GONE);
     }
 
