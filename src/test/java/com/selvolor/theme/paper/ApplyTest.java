@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Apply (J5) and Help (J6): Nova is installed, the other launchers are not. */
+/** Apply and Help: Nova is installed, the other launchers are not. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10-J12: the Icons pager, the icon search and the launcher icon picker. */
+/** The Icons pager, the icon search and the launcher icon picker. */
 @RunWith(RobolectricTestRunner.class)
 public class IconTest {
     private static final String ICONS = "content://com.selvolor.theme.paper.icons/";

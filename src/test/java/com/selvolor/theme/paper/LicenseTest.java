@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The licence check at launch (J20), against the Play licence service stand-in. */
+/** The licence check at launch, against the Play licence service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenseTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Muzei settings (J18) and the art source (J19). */
+/** Muzei settings and the art source. */
 @RunWith(RobolectricTestRunner.class)
 public class MuzeiTest {
     private final Application app = RuntimeEnvironment.getApplication();

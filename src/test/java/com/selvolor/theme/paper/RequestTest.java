@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.IconRequestServer;
 
-/** Request Icons (J13): this theme's own entry and two more launchable apps. */
+/** Request Icons: this theme's own entry and two more launchable apps. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestTest {
     private final Application app = RuntimeEnvironment.getApplication();
