@@ -24,8 +24,8 @@ final class TimeoutThread extends Thread {
 		} catch ( Exception e ) {
 			pendingTask.cancel( true );
 			
-			// The cast requires getActivity() to be a MainActivity.
-			MainActivity activity = (MainActivity) fragment.getActivity();
+			// The cast requires the fragment's activity to be a MainActivity.
+			MainActivity activity = (MainActivity) fragment.activity;
 			activity.runOnUiThread( new TimeoutNotifier( this ) );
 		}
 	}
