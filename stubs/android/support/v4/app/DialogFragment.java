@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.Window;
 
 public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
+    public static final int STYLE_NO_TITLE = 1;
     /** Style (0 normal, otherwise without title) and theme of the dialog. */
     public int mStyle;
     public int mTheme;
@@ -21,11 +22,36 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
     public boolean mDismissed;
     public boolean mShownByMe;
 
+    /** Style 2 or 3 (no frame, no input) takes the panel theme; a theme other than 0 is kept. */
+    public void setStyle(int style, int theme) {
+        mStyle = style;
+        if (mStyle == 2 || mStyle == 3) {
+            mTheme = android.R.style.Theme_Panel;
+        }
+        if (theme != 0) {
+            mTheme = theme;
+        }
+    }
+
+    public Dialog getDialog() {
+        return mDialog;
+    }
+
     /** Shows the dialog: adds this fragment under the tag. */
     public void show(FragmentManager manager, String tag) {
         mDismissed = false;
         mShownByMe = true;
         manager.beginTransaction().add(this, tag).commit();
+    }
+
+    /** Shows the dialog through the given transaction, which it commits; returns the back stack id. */
+    public int show(android.support.v4.app.FragmentTransaction transaction, String tag) {
+        mDismissed = false;
+        mShownByMe = true;
+        transaction.add(this, tag);
+        mViewDestroyed = false;
+        mBackStackId = transaction.commit();
+        return mBackStackId;
     }
 
     /** Dismisses the dialog and removes this fragment. */

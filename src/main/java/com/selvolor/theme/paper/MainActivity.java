@@ -528,8 +528,8 @@ public class MainActivity extends NavDrawerActivity
 		dialog.show(fragmentManager, "DIALOG_CROP");
 		// The underlying dialog can still be null at this point, hence the check before changing
 		// its outside-touch behaviour.
-		if (dialog.dialog != null) {
-			dialog.dialog.setCanceledOnTouchOutside(false);
+		if (dialog.getDialog() != null) {
+			dialog.getDialog().setCanceledOnTouchOutside(false);
 		}
 	}
 
@@ -580,8 +580,8 @@ public class MainActivity extends NavDrawerActivity
 	public final void flush() {
 		IconRequestDialog dialog = new IconRequestDialog();
 		dialog.show(fragmentManager, "DIALOG_ICON");
-		if (dialog.dialog != null) {
-			dialog.dialog.setCanceledOnTouchOutside(false);
+		if (dialog.getDialog() != null) {
+			dialog.getDialog().setCanceledOnTouchOutside(false);
 		}
 	}
 

@@ -9,7 +9,6 @@ import android.support.v4.app.DialogFragment;
  * The progress dialog shown while a wallpaper is saved for cropping; MainActivity dismisses it.
  */
 public final class CropDialog extends DialogFragment {
-    public Dialog dialog;
     public ProgressDialog progressDialog;
 
     @Override
@@ -17,7 +16,6 @@ public final class CropDialog extends DialogFragment {
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Preparing Wallpaper");
         progressDialog.setCancelable(false);
-        dialog = progressDialog;
-        return dialog;
+        return progressDialog;
     }
 }

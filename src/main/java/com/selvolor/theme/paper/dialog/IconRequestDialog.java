@@ -11,7 +11,6 @@ import com.selvolor.theme.paper.R;
  * The progress dialog shown while an icon request is prepared; MainActivity dismisses it.
  */
 public final class IconRequestDialog extends DialogFragment {
-    public Dialog dialog;
     public ProgressDialog progressDialog;
 
     @Override
@@ -19,7 +18,6 @@ public final class IconRequestDialog extends DialogFragment {
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getActivity().getString(R.string.request_progress));
         progressDialog.setCancelable(false);
-        dialog = progressDialog;
-        return dialog;
+        return progressDialog;
     }
 }

@@ -42,11 +42,7 @@ public final class MuzeiPickerBuilder {
 
 			// The dialog receives this Vector itself rather than a copy.
 			dialog.listeners = pickers;
-			dialog.mDismissed = false;
-			dialog.mShownByMe = true;
-			transaction.add(dialog, "hms_dialog");
-			dialog.mViewDestroyed = false;
-			dialog.mBackStackId = transaction.commit();
+			dialog.show(transaction, "hms_dialog");
 		}
 
 	}

@@ -72,10 +72,7 @@ public final class MuzeiPickerDialogFragment extends DialogFragment {
 			themeResId = args.getInt("MuzeiPickerDialog_ThemeResIdKey");
 		}
 
-		mStyle = 1;
-		if ((mStyle == 2) || (mStyle == 3)) {
-			mTheme = android.R.style.Theme_Panel;
-		}
+		setStyle(STYLE_NO_TITLE, 0);
 
 		// Defaults are set first because the themed lookups below use them as fallbacks for
 		// indexes 5, 7 and 9.
@@ -123,7 +120,7 @@ public final class MuzeiPickerDialogFragment extends DialogFragment {
 		cancelButton.setBackgroundResource(buttonBackground);
 		// Receives -1 when no theme resource id was passed.
 		picker.setTheme(themeResId);
-		mDialog.getWindow().setBackgroundDrawableResource(dialogBackground);
+		getDialog().getWindow().setBackgroundDrawableResource(dialogBackground);
 		return view;
 	}
 }
