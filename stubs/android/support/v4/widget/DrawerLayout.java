@@ -1,20 +1,21 @@
 // Stand-in for the support library's android.support.v4.widget.DrawerLayout: the children with a
 // left/right (start/end) layout_gravity are drawers, shown over the content while open, with the
-// shadow drawable of fields mShadowLeft (left drawer) and mShadowRight (right drawer) drawn at their
-// inner edge.
+// shadow drawable set by setDrawerShadow drawn at their inner edge.
 package android.support.v4.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
-    public Drawable mShadowLeft;
-    public Drawable mShadowRight;
+    private Drawable mShadowLeft;
+    private Drawable mShadowRight;
     private DrawerListener listener;
 
     public interface DrawerListener {
@@ -52,6 +53,20 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The first drawer child, or null. */
+    /** Sets the shadow drawn beside the drawer at the given (start/end, left/right) edge. */
+    public void setDrawerShadow(int resId, int gravity) {
+        Drawable shadow = getResources().getDrawable(resId);
+        int absGravity = GravityCompat.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(this));
+        if ((absGravity & Gravity.LEFT) == Gravity.LEFT) {
+            mShadowLeft = shadow;
+            invalidate();
+        }
+        if ((absGravity & Gravity.RIGHT) == Gravity.RIGHT) {
+            mShadowRight = shadow;
+            invalidate();
+        }
+    }
+
     public View findDrawer() {
         for (int i = 0; i < getChildCount(); i++) {
             if (side(getChildAt(i)) != 0) {

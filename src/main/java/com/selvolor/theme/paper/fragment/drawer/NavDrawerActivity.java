@@ -2,13 +2,11 @@ package com.selvolor.theme.paper.fragment.drawer;
 
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.GravityCompat;
-import android.support.v4.view.ViewCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarActivity;
@@ -128,18 +126,7 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
         drawerList.setOnItemClickListener(new DrawerItemClickListener(this, (byte) 0));
 
         // Set the drawer shadow on the start edge (left or right depending on layout direction)
-        DrawerLayout layout = this.drawerLayout;
-        int shadowRes = config.shadowDrawable;
-        Drawable shadow = layout.getResources().getDrawable(shadowRes);
-        int gravity = GravityCompat.getAbsoluteGravity(8388611, ViewCompat.getLayoutDirection(layout));
-        if ((gravity & 3) == 3) {
-            layout.mShadowLeft = shadow;
-            layout.invalidate();
-        }
-        if ((gravity & 5) == 5) {
-            layout.mShadowRight = shadow;
-            layout.invalidate();
-        }
+        this.drawerLayout.setDrawerShadow(config.shadowDrawable, GravityCompat.START);
 
         ActionBar actionBar = getSupportActionBar();
 
