@@ -12,15 +12,15 @@ import android.view.Window;
 public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
     public static final int STYLE_NO_TITLE = 1;
     /** Style (0 normal, otherwise without title) and theme of the dialog. */
-    public int mStyle;
-    public int mTheme;
+    private int mStyle;
+    private int mTheme;
     /** Back stack id of the transaction that showed it, or -1. */
-    public int mBackStackId = -1;
-    public Dialog mDialog;
+    private int mBackStackId = -1;
+    private Dialog mDialog;
     /** View destroyed, dismissed, shown by show(FragmentManager, String). */
-    public boolean mViewDestroyed;
-    public boolean mDismissed;
-    public boolean mShownByMe;
+    private boolean mViewDestroyed;
+    private boolean mDismissed;
+    private boolean mShownByMe;
 
     /** Style 2 or 3 (no frame, no input) takes the panel theme; a theme other than 0 is kept. */
     public void setStyle(int style, int theme) {
