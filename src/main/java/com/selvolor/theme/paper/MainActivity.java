@@ -476,9 +476,9 @@ public class MainActivity extends NavDrawerActivity
 
 			toolbar.setBackgroundColor(getResources()
 					.getColor(R.color.theme));
-			com.f.a.a_2 tintManager = new com.f.a.a_2(MainActivity.this);
-			tintManager.a();
-			tintManager.b();
+			com.readystatesoftware.systembartint.SystemBarTintManager tintManager = new com.readystatesoftware.systembartint.SystemBarTintManager(MainActivity.this);
+			tintManager.setStatusBarTintEnabled(true);
+			tintManager.setStatusBarTintColor(Styleable.colorPrimary(MainActivity.this));
 
 			ThemeFlags.setWallpaperActive(false);
 

@@ -25,11 +25,10 @@ final class PaletteListener implements PaletteAsyncListener {
 		// stay.
 		if( swatch  != null ) {
 		    NavDrawerActivity.toolbar.setBackgroundColor( swatch.getRgb() );
-		    final com.f.a.a_2 tintSystemBar = new com.f.a.a_2( parent.fragment.getActivity() );
-			tintSystemBar.a();
+		    final com.readystatesoftware.systembartint.SystemBarTintManager tintSystemBar = new com.readystatesoftware.systembartint.SystemBarTintManager( parent.fragment.activity );
+			tintSystemBar.setStatusBarTintEnabled(true);
 			final int rgb = swatch.getRgb();
-			// Tint the status bar only when its tint view is available
-			if( tintSystemBar.a ) tintSystemBar.b.setBackgroundColor( rgb );
+			tintSystemBar.setStatusBarTintColor( rgb );
 		}
 	}
 }

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.selvolor.theme.paper.R;
+import com.selvolor.theme.paper.Styleable;
 import com.selvolor.theme.paper.ThemeApp;
 import com.selvolor.theme.paper.core.wallpaper.ScalingLogic;
 import com.selvolor.theme.paper.core.wallpaper.Wallpaper;
@@ -170,9 +171,9 @@ public class WallpaperFullFragment extends Fragment {
             NavDrawerActivity.toolbar.setBackgroundColor(
                     getResources().getColor(R.color.theme));
 
-            com.f.a.a_2 config = new com.f.a.a_2(getActivity());
-            config.a();
-            config.b();
+            com.readystatesoftware.systembartint.SystemBarTintManager config = new com.readystatesoftware.systembartint.SystemBarTintManager(getActivity());
+            config.setStatusBarTintEnabled(true);
+            config.setStatusBarTintColor(Styleable.colorPrimary(getActivity()));
             activity.invalidateOptionsMenu();
             ThemeFlags.setWallpaperMode(false);
             return true;

@@ -3,8 +3,9 @@ package com.selvolor.theme.paper.fragment.drawer;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.f.a.a_2;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.selvolor.theme.paper.R;
+import com.selvolor.theme.paper.Styleable;
 import com.selvolor.theme.paper.launcher.state.ThemeFlags;
 
 /** Listener for the user selecting an item in the drawer list */
@@ -28,9 +29,9 @@ final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
             activity.fragmentManager.popBackStack();
             ThemeFlags.setActive(false);
             NavDrawerActivity.toolbar.setBackgroundColor(activity.getResources().getColor(R.color.theme));
-            a_2 tintManager = new a_2(activity);
-            tintManager.a();
-            tintManager.b();
+            SystemBarTintManager tintManager = new SystemBarTintManager(activity);
+            tintManager.setStatusBarTintEnabled(true);
+            tintManager.setStatusBarTintColor(Styleable.colorPrimary(activity));
         }
         // The clicked position indexes config.items directly, so it must match the adapter's rows.
         DrawerItem drawerItem = activity.config.items[i];

@@ -19,8 +19,9 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import com.f.a.a_2;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.selvolor.theme.paper.R;
+import com.selvolor.theme.paper.Styleable;
 import com.selvolor.theme.paper.fragment.AboutFragment;
 import com.selvolor.theme.paper.fragment.ChangelogFragment;
 import com.selvolor.theme.paper.fragment.SettingsFragment;
@@ -110,9 +111,9 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
             winParams.flags |= bits;
             window.setAttributes(winParams);
 
-            a_2 tintManager = new a_2(this);
-            tintManager.a();
-            tintManager.b();
+            SystemBarTintManager tintManager = new SystemBarTintManager(this);
+            tintManager.setStatusBarTintEnabled(true);
+            tintManager.setStatusBarTintColor(Styleable.colorPrimary(this));
         }
 
 
