@@ -105,9 +105,9 @@ public final class IconRequestFragment extends Fragment {
         mCardArrayAdapter.refresh();
         CardListView listView = (CardListView) getActivity().findViewById(R.id.icon_request_card_listview);
 
-        com.c.a.b.a_2 adapterAnimation = new com.c.a.b.a.a_2(mCardArrayAdapter);
+        com.nhaarman.listviewanimations.appearance.AnimationAdapter adapterAnimation = new com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter(mCardArrayAdapter);
 
-        adapterAnimation.a(listView);
+        adapterAnimation.setAbsListView(listView);
         listView.setExternalAdapter(adapterAnimation, mCardArrayAdapter);
 
         // The spinner made visible while the view was inflated stays up until every card has been
