@@ -11,9 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo.AnimationComposer;
+import com.daimajia.androidanimations.library.YoYo;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.melnykov.fab.FloatingActionButton;
 import com.selvolor.theme.paper.R;
@@ -102,12 +102,12 @@ public final class HelpFragment extends Fragment {
         spinner.setAdapter(adapter);
         spinner.setOnItemSelectedListener(new HelpSpinnerListener(HelpFragment.this));
         // Both cards run the same animation with the same value 1000.
-        final d_2 firstCardAnimation = c_2.a(b_2.BounceInUp);
-        firstCardAnimation.c = 1000;
-        firstCardAnimation.a(firstCard);
-        final d_2 secondCardAnimation = c_2.a(b_2.BounceInUp);
-        secondCardAnimation.c = 1000;
-        secondCardAnimation.a(secondCard);
+        final AnimationComposer firstCardAnimation = YoYo.with(Techniques.BounceInUp);
+        firstCardAnimation.duration(1000);
+        firstCardAnimation.playOn(firstCard);
+        final AnimationComposer secondCardAnimation = YoYo.with(Techniques.BounceInUp);
+        secondCardAnimation.duration(1000);
+        secondCardAnimation.playOn(secondCard);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.daimajia.androidanimations.library.YoYo.AnimationComposer;
 import com.selvolor.theme.paper.R;
 import com.selvolor.theme.paper.fragment.wallpapers.LauncherItem;
 
@@ -40,18 +40,18 @@ final class HelpSpinnerListener implements AdapterView.OnItemSelectedListener {
         title.invalidate();
         icon.invalidate();
         // The icon drops out while the three texts fade in, all with the same value 1000.
-        final d_2 iconAnimation = c_2.a(b_2.DropOut);
-        iconAnimation.c = 1000;
-        iconAnimation.a(icon);
-        final d_2 contentAnimation = c_2.a(b_2.FadeIn);
-        contentAnimation.c = 1000;
-        contentAnimation.a(content);
-        final d_2 iconContentAnimation = c_2.a(b_2.FadeIn);
-        iconContentAnimation.c = 1000;
-        iconContentAnimation.a(iconContent);
-        final d_2 titleAnimation = c_2.a(b_2.FadeIn);
-        titleAnimation.c = 1000;
-        titleAnimation.a(title);
+        final AnimationComposer iconAnimation = YoYo.with(Techniques.DropOut);
+        iconAnimation.duration(1000);
+        iconAnimation.playOn(icon);
+        final AnimationComposer contentAnimation = YoYo.with(Techniques.FadeIn);
+        contentAnimation.duration(1000);
+        contentAnimation.playOn(content);
+        final AnimationComposer iconContentAnimation = YoYo.with(Techniques.FadeIn);
+        iconContentAnimation.duration(1000);
+        iconContentAnimation.playOn(iconContent);
+        final AnimationComposer titleAnimation = YoYo.with(Techniques.FadeIn);
+        titleAnimation.duration(1000);
+        titleAnimation.playOn(title);
     }
 
     /**

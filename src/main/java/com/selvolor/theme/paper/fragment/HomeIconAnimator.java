@@ -3,9 +3,9 @@ package com.selvolor.theme.paper.fragment;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.daimajia.androidanimations.library.YoYo.AnimationComposer;
 import com.selvolor.theme.paper.R;
 
 /**
@@ -30,17 +30,17 @@ final class HomeIconAnimator implements Runnable {
         thirdIcon.setVisibility(View.VISIBLE);
         fourthIcon.setVisibility(View.VISIBLE);
         // All four icons use the same animation and the same value 1000.
-        final d_2 firstAnimation = c_2.a(b_2.DropOut);
-        firstAnimation.c = 1000;
-        firstAnimation.a(firstIcon);
-        final d_2 secondAnimation = c_2.a(b_2.DropOut);
-        secondAnimation.c = 1000;
-        secondAnimation.a(secondIcon);
-        final d_2 thirdAnimation = c_2.a(b_2.DropOut);
-        thirdAnimation.c = 1000;
-        thirdAnimation.a(thirdIcon);
-        final d_2 fourthAnimation = c_2.a(b_2.DropOut);
-        fourthAnimation.c = 1000;
-        fourthAnimation.a(fourthIcon);
+        final AnimationComposer firstAnimation = YoYo.with(Techniques.DropOut);
+        firstAnimation.duration(1000);
+        firstAnimation.playOn(firstIcon);
+        final AnimationComposer secondAnimation = YoYo.with(Techniques.DropOut);
+        secondAnimation.duration(1000);
+        secondAnimation.playOn(secondIcon);
+        final AnimationComposer thirdAnimation = YoYo.with(Techniques.DropOut);
+        thirdAnimation.duration(1000);
+        thirdAnimation.playOn(thirdIcon);
+        final AnimationComposer fourthAnimation = YoYo.with(Techniques.DropOut);
+        fourthAnimation.duration(1000);
+        fourthAnimation.playOn(fourthIcon);
     }
 }

@@ -10,9 +10,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo.AnimationComposer;
+import com.daimajia.androidanimations.library.YoYo;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.paper.R;
 import com.selvolor.theme.paper.ThemeApp;
@@ -77,8 +77,8 @@ public final class LauncherFragment extends Fragment {
         // Item positions match indexes into titles because the list was built in that order.
         launcherAdapter.clickListener = new LauncherClickListener(this);
         recyclerView.setAdapter(launcherAdapter);
-        d_2 composer = c_2.a(b_2.SlideInUp);
-        composer.c = 1000L;
-        composer.a(recyclerView);
+        AnimationComposer composer = YoYo.with(Techniques.SlideInUp);
+        composer.duration(1000L);
+        composer.playOn(recyclerView);
     }
 }

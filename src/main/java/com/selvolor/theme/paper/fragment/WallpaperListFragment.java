@@ -12,8 +12,8 @@ import android.widget.GridView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.YoYo;
+import com.daimajia.androidanimations.library.YoYo.AnimationComposer;
 import com.selvolor.theme.paper.R;
 import com.selvolor.theme.paper.ThemeApp;
 import com.selvolor.theme.paper.launcher.PrefsUtils;
@@ -69,9 +69,9 @@ public final class WallpaperListFragment extends Fragment
         gridView.setSelector(android.R.color.transparent);
         gridView.setAdapter(wallpaperAdapter);
         gridView.setOnItemClickListener(this);
-        d_2 animatorSet = c_2.a(com.daimajia.a.a.b_2.SlideInUp);
-        animatorSet.c = 1000;
-        animatorSet.a(gridView);
+        AnimationComposer composer = YoYo.with(com.daimajia.androidanimations.library.Techniques.SlideInUp);
+        composer.duration(1000);
+        composer.playOn(gridView);
     }
 
     @Override
@@ -134,9 +134,9 @@ public final class WallpaperListFragment extends Fragment
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i,
                                   long l) {
-        d_2 animatorSet = c_2.a(com.daimajia.a.a.b_2.Shake);
-        animatorSet.c = 1500;
-        animatorSet.a(view);
+        AnimationComposer composer = YoYo.with(com.daimajia.androidanimations.library.Techniques.Shake);
+        composer.duration(1500);
+        composer.playOn(view);
         WallpaperFullFragment wallPopUpFragment = new WallpaperFullFragment();
         Bundle bundle = new Bundle();
         // The grid position indexes the list directly, so the adapter must show items in list
