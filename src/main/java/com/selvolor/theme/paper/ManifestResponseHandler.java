@@ -18,7 +18,6 @@ final class ManifestResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onSuccess(final int statusCode, final Header[] headers, final JSONObject jsonObject) {
-        new WallpaperParser();
         WallpaperRepository.wallpapers = WallpaperParser.parse(jsonObject);
     }
 }
