@@ -332,16 +332,16 @@ public class MainActivity extends NavDrawerActivity
 
 		switch (id) {
 		case 101:
-			HomeFragment acceptfrag = new HomeFragment();
+			HomeFragment homeFragment = new HomeFragment();
 			tag = "home";
-			fragmentManager.beginTransaction().replace(acceptfrag, tag)
+			fragmentManager.beginTransaction().replace(homeFragment, tag)
 					.commit();
 			break;
 
 		case 102:
-			LauncherFragment launcherfrag = new LauncherFragment();
+			LauncherFragment launcherFragment = new LauncherFragment();
 			tag = "launcher";
-			fragmentManager.beginTransaction().replace(launcherfrag, tag)
+			fragmentManager.beginTransaction().replace(launcherFragment, tag)
 					.commit();
 			break;
 
@@ -402,9 +402,9 @@ public class MainActivity extends NavDrawerActivity
 			break;
 
 		case 201:
-			ContactFragment contactfrag = new ContactFragment();
+			ContactFragment contactFragment = new ContactFragment();
 			tag = "contact";
-			fragmentManager.beginTransaction().replace(contactfrag, tag)
+			fragmentManager.beginTransaction().replace(contactFragment, tag)
 					.commit();
 			break;
 
@@ -415,9 +415,9 @@ public class MainActivity extends NavDrawerActivity
 					.commit();
 			break;
 		case 203:
-			SettingsFragment settingsfrag = new SettingsFragment();
+			SettingsFragment settingsFragment = new SettingsFragment();
 			tag = "settings";
-			fragmentManager.beginTransaction().replace(settingsfrag, tag)
+			fragmentManager.beginTransaction().replace(settingsFragment, tag)
 					.commit();
 			break;
 		case 204:

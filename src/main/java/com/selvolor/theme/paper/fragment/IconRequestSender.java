@@ -59,7 +59,7 @@ final class IconRequestSender implements Runnable {
                 // The "activity" field carries the package name and "class" carries the activity
                 // class name.
                 String activity = ri.activityInfo.packageName;
-                String classN = ri.activityInfo.name;
+                String className = ri.activityInfo.name;
                 String device = Build.DEVICE;
                 String version = Build.VERSION.RELEASE;
                 String theme = ThemeApp.getContext().getResources().getString(R.string.app_name);
@@ -69,17 +69,17 @@ final class IconRequestSender implements Runnable {
                 ArrayList entries = new ArrayList<>(7);
                 entries.add(new BasicNameValuePair("name", name));
                 entries.add(new BasicNameValuePair("activity", activity));
-                entries.add(new BasicNameValuePair("class", classN));
+                entries.add(new BasicNameValuePair("class", className));
                 entries.add(new BasicNameValuePair("device", device));
                 entries.add(new BasicNameValuePair("version", version));
                 entries.add(new BasicNameValuePair("theme", theme));
                 entries.add(new BasicNameValuePair("date", date));
 
-                String myUrl = ThemeApp.getContext().getResources().getString(R.string.config_icon_request_url);
+                String requestUrl = ThemeApp.getContext().getResources().getString(R.string.config_icon_request_url);
 
                 try {
                     HttpClient httpClient = new DefaultHttpClient();
-                    HttpPost httpPost = new HttpPost(myUrl);
+                    HttpPost httpPost = new HttpPost(requestUrl);
                     httpPost.setEntity(new UrlEncodedFormEntity(entries));
                     httpClient.execute(httpPost).getStatusLine().toString();
                 } catch (Exception e) {
