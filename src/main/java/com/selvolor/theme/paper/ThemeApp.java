@@ -138,9 +138,7 @@ public class ThemeApp extends Application {
      */
     public static void fetchWallpaperManifest() {
 
-        Resources mResources = appContext.getResources();
-
-        String downloadUrl = mResources.getString(R.string.config_wallpaper_manifest_url_xxhdpi);
+        String downloadUrl = appContext.getResources().getString(R.string.config_wallpaper_manifest_url_xxhdpi);
 
         new AsyncHttpClient().get(downloadUrl, new ManifestResponseHandler());
     }
