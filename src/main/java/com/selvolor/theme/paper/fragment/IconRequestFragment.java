@@ -145,7 +145,7 @@ public final class IconRequestFragment extends Fragment {
         // the superclass.
         switch (item.getItemId()) {
             case R.id.menu_send:
-                new SendIconRequestTask(this, (byte) 0).execute();
+                new SendIconRequestTask(this).execute();
                 break;
 
             default:

@@ -19,7 +19,7 @@ import java.util.Locale;
 final class SendIconRequestTask extends AsyncTask<Void, Void, StringBuilder> {
     final IconRequestFragment fragment;
 
-    SendIconRequestTask(IconRequestFragment fragment, byte unused) {
+    SendIconRequestTask(IconRequestFragment fragment) {
         this.fragment = fragment;
     }
 

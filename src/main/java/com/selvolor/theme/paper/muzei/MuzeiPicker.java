@@ -108,7 +108,7 @@ public class MuzeiPicker extends LinearLayout implements NumberPicker.OnValueCha
 			super(superState);
 		}
 
-		SavedState(final Parcel in, final byte unused) {
+		SavedState(final Parcel in) {
 
 			super(in);
 			values = in.createIntArray();

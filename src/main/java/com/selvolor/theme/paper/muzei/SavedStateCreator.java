@@ -11,7 +11,7 @@ final class SavedStateCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(final Parcel in) {
 
-		return new MuzeiPicker.SavedState(in, (byte) 0);
+		return new MuzeiPicker.SavedState(in);
 	}
 
 	@Override

@@ -48,7 +48,7 @@ public final class DrawerAdapter extends ArrayAdapter {
                 TextView textView = (TextView) view.findViewById(R.id.navmenuitem_label);
                 LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.navmenuitem_back);
                 ImageView imageView = (ImageView) view.findViewById(R.id.navmenuitem_icon);
-                itemHolder = new ItemHolder((byte) 0);
+                itemHolder = new ItemHolder();
                 itemHolder.label = textView;
                 itemHolder.icon = imageView;
                 itemHolder.background = linearLayout;
@@ -98,7 +98,7 @@ public final class DrawerAdapter extends ArrayAdapter {
             if (view == null) {
                 view = this.inflater.inflate(R.layout.activity_drawer_subitem_left, viewGroup, false);
                 TextView textView2 = (TextView) view.findViewById(R.id.navmenuitem_label);
-                subItemHolder = new SubItemHolder((byte) 0);
+                subItemHolder = new SubItemHolder();
                 subItemHolder.label = textView2;
                 view.setTag(subItemHolder);
             } else {
@@ -115,7 +115,7 @@ public final class DrawerAdapter extends ArrayAdapter {
             if (view == null) {
                 view = this.inflater.inflate(R.layout.activity_drawer_section, viewGroup, false);
                 TextView textView3 = (TextView) view.findViewById(R.id.navmenusection_label);
-                sectionHolder = new SectionHolder(this, (byte) 0);
+                sectionHolder = new SectionHolder(this);
                 sectionHolder.label = textView3;
                 view.setTag(sectionHolder);
             } else {

@@ -12,12 +12,8 @@ import com.selvolor.theme.paper.launcher.state.ThemeFlags;
 final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
     final NavDrawerActivity activity;
 
-    private DrawerItemClickListener(NavDrawerActivity activity) {
+    DrawerItemClickListener(NavDrawerActivity activity) {
         this.activity = activity;
-    }
-
-    DrawerItemClickListener(NavDrawerActivity navDrawerActivity, byte b) {
-        this(navDrawerActivity);
     }
 
     @Override

@@ -10,6 +10,6 @@ final class ItemHolder {
     ImageView icon;
     LinearLayout background;
 
-    ItemHolder(byte b) {
+    ItemHolder() {
     }
 }

@@ -124,7 +124,7 @@ public abstract class NavDrawerActivity extends ActionBarActivity {
         drawerList = (ListView) findViewById(config.drawerListId);
         drawerList.setAdapter(config.adapter);
 
-        drawerList.setOnItemClickListener(new DrawerItemClickListener(this, (byte) 0));
+        drawerList.setOnItemClickListener(new DrawerItemClickListener(this));
 
         // Set the drawer shadow on the start edge (left or right depending on layout direction)
         this.drawerLayout.setDrawerShadow(config.shadowDrawable, GravityCompat.START);

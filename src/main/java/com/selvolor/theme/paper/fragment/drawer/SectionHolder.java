@@ -7,7 +7,7 @@ final class SectionHolder {
     final DrawerAdapter adapter;
     TextView label;
 
-    SectionHolder(DrawerAdapter adapter, byte b) {
+    SectionHolder(DrawerAdapter adapter) {
         this.adapter = adapter;
     }
 }

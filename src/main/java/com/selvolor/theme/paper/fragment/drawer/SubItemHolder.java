@@ -6,6 +6,6 @@ import android.widget.TextView;
 final class SubItemHolder {
     TextView label;
 
-    SubItemHolder(byte b) {
+    SubItemHolder() {
     }
 }

@@ -75,7 +75,7 @@ public final class WallpaperAdapter extends BaseAdapter {
         if (null == convertView) {
             convertView = inflater.inflate(R.layout.fragment_wall_list_item, parent, false);
 
-            holder = new WallpaperViewHolder((byte) 0);
+            holder = new WallpaperViewHolder();
             if (null != convertView) {
                 holder.image = (ImageView) convertView.findViewById(R.id.wall_image);
                 holder.title = (TextView) convertView.findViewById(R.id.wall_title);

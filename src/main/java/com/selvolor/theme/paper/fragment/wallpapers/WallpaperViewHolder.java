@@ -13,13 +13,6 @@ final class WallpaperViewHolder {
     TextView bar;
     ProgressBar progress;
 
-    private WallpaperViewHolder() {
-    }
-
-    /**
-     * The byte argument is ignored; this constructor only exposes the private one to the package.
-     */
-    WallpaperViewHolder(byte b) {
-        this();
+    WallpaperViewHolder() {
     }
 }

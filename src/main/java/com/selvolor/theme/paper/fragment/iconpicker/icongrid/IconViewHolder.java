@@ -12,13 +12,6 @@ final class IconViewHolder {
     View overlay;
     ProgressBar progress;
 
-    private IconViewHolder() {
-    }
-
-    /**
-     * Takes an ignored byte so the package can reach the private constructor.
-     */
-    IconViewHolder(byte b) {
-        this();
+    IconViewHolder() {
     }
 }

@@ -61,7 +61,7 @@ public final class IconsFragment extends BaseIconFragment implements IconViewPro
         IconViewHolder holder;
         if (view == null) {
             view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_icons_grid, null, false);
-            holder = new IconViewHolder((byte) 0);
+            holder = new IconViewHolder();
             holder.thumb = (ImageView) view.findViewById(R.id.wp_thumb);
             holder.progress = (ProgressBar) view.findViewById(R.id.progress);
             holder.overlay = view.findViewById(R.id.overlay);
