@@ -22,7 +22,7 @@ final class CacheClearListener implements View.OnClickListener {
         ThemeApp.clearCaches(fragment.getActivity());
 
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.getActivity(), "Cache Cleared Successfully", 0).show();
+        Toast.makeText(fragment.getActivity(), "Cache Cleared Successfully", Toast.LENGTH_SHORT).show();
 
         long cache_size = ThemeApp.getCacheSize();
 

@@ -41,7 +41,7 @@ public final class IconsFragment extends Fragment {
             // fragment's layout.
             this.progressBar = (ProgressBar) getActivity().findViewById(R.id.base_progressSpinner);
             // 0 is View.VISIBLE. The spinner stays up until onActivityCreated(Bundle) has set the adapter.
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
         }
         return view;
     }
@@ -73,7 +73,7 @@ public final class IconsFragment extends Fragment {
         this.adapter = new IconPagerAdapter(getSupportChildFragmentManager(), getActivity());
         this.pager.setAdapter(this.adapter);
         // 8 is View.GONE, applied only after the pager has its adapter.
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     // Inflates the search menu and themes the search suggestion dropdown.

@@ -21,7 +21,7 @@ final class TempClearListener implements View.OnClickListener {
     public final void onClick(View v) {
         ThemeApp.clearWallpaperFolders();
 
-        Toast.makeText(fragment.getActivity(), "Temp Cleared Successfully", 0).show();
+        Toast.makeText(fragment.getActivity(), "Temp Cleared Successfully", Toast.LENGTH_SHORT).show();
 
         long dir_size = ThemeApp.getWallpaperFolderSize();
 
