@@ -19,7 +19,6 @@ public class GoogleAnalytics {
     public Tracker getTracker(String name, String trackingId) { return new Tracker(this, trackingId); }
 
     public void setDryRun(boolean dryRun) {
-        GAUsage.getInstance().setUsage(GAUsage.Field.SET_DRY_RUN);
         this.dryRun = dryRun;
     }
 
@@ -27,7 +26,6 @@ public class GoogleAnalytics {
 
     /** Opting out also drops every stored hit. */
     public void setAppOptOut(boolean optOut) {
-        GAUsage.getInstance().setUsage(GAUsage.Field.SET_APP_OPT_OUT);
         appOptOut = optOut;
         if (appOptOut) {
             thread.clearHits();
